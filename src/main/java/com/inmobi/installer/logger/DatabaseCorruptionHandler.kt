@@ -1,0 +1,14 @@
+package com.inmobi.installer.logger
+
+import android.database.DatabaseErrorHandler
+import android.database.sqlite.SQLiteDatabase
+
+internal class DatabaseCorruptionHandler(
+    private val callback: DbOpenCallback,
+    private val dbRef: DbReference
+) : DatabaseErrorHandler {
+    override fun onCorruption(dbObj: SQLiteDatabase) {
+        // The callback receives a wrapped database built from dbRef, not the raw SQLiteDatabase.
+        callback.onCorruption(WrappedDbFactory.getWrappedDb(dbRef, dbObj))
+    }
+}

@@ -1,0 +1,10 @@
+package com.inmobi.installer.logger;
+
+public final class EmptyTable extends ImmutableTableBase<Object, Object> {
+    public static final EmptyTable EMPTY = new EmptyTable();
+
+    public EmptyTable() {
+        // Backed by an empty map. EMPTY is the one shared instance.
+        super(ImmutableMap.of(), 0);
+    }
+}

@@ -1,0 +1,21 @@
+package com.inmobi.installer.logger;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract class ItemDao extends BaseDao<Model> {
+
+    /**
+     * Kotlin suspend functions called from Java. The result arrives through the Continuation or as
+     * the return value.
+     */
+    public abstract Object get(@NotNull Continuation<? super List<Model>> $completion);
+
+    public abstract Object deleteAll(@NotNull Continuation<? super Unit> $completion);
+
+
+}

@@ -1,0 +1,5 @@
+package com.inmobi.installer.logger;
+
+public interface NumberSource {
+    int getNumber();
+}

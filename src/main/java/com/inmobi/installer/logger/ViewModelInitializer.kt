@@ -1,0 +1,9 @@
+package com.inmobi.installer.logger
+
+/**
+ * Pairs a ViewModel class with the factory that builds it from CreationExtras.
+ */
+class ViewModelInitializer<T : ViewModel>(
+    internal val clazz: Class<T>,
+    internal val initializer: (CreationExtras) -> T
+)

@@ -1,0 +1,19 @@
+package com.inmobi.swish.folder.games.activity.gamesdk;
+
+import android.os.Bundle;
+
+import com.inmobi.installer.logger.HostActivity;
+import com.inmobi.swish.folder.games.R;
+
+public final class GameHomeActivity extends HostActivity {
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    // The base class runs its onCreate before the layout is set.
+    super.onCreate(savedInstanceState);
+    this.setContentView(R.layout.activity_game_home);
+    this.addGameContainerFragment();
+  }
+
+  private final void addGameContainerFragment() {
+  }
+}

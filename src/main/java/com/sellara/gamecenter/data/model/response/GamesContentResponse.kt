@@ -1,0 +1,10 @@
+package com.sellara.gamecenter.data.model.response
+
+import com.inmobi.installer.logger.JsonFieldName
+
+/**
+ * gamesMeta is null when the key is absent, which is distinct from an empty list.
+ */
+data class GamesContentResponse(
+    @JsonFieldName("gamesMeta") val gamesMeta: List<GamesMetaItem>? = null
+)

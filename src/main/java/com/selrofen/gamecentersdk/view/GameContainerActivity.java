@@ -1,0 +1,21 @@
+package com.selrofen.gamecentersdk.view;
+
+import android.os.Bundle;
+
+import androidx.annotation.Keep;
+
+import com.selrofen.gamecentersdk.R;
+import com.inmobi.installer.logger.HostActivity;
+
+@Keep
+public final class GameContainerActivity extends HostActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_game_container);
+        // The layout must be set first, because the fragment is added into frContainerView, which
+        // that layout defines.
+        getSupportFragmentManager().beginTransaction().add(R.id.frContainerView, new GameContainerFragment()).commit();
+    }
+}

@@ -1,0 +1,14 @@
+package com.velvetro.game.data.gamecaching.local
+
+/**
+ * Game stored locally for caching.
+ */
+internal data class RoomCacheGame(
+    val id: String,
+
+    val name: String,
+
+    val gameLink: String,
+
+    val isCached: Boolean,
+)

@@ -1,0 +1,17 @@
+package com.velvetro.game.data.games.network
+
+import com.inmobi.installer.logger.GamePayload
+
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Url
+
+interface GamesService {
+
+    @POST
+    suspend fun getGameWithId(
+        @Url url: String,
+        @Body payload: GamePayload
+    ): RemoteGameWithId?
+
+}
