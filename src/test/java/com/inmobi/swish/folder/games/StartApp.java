@@ -1,0 +1,110 @@
+package com.inmobi.swish.folder.games;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Not a test: starts the app under Robolectric as Android would (the manifest's Application, then the launcher
+ * activity), follows every activity that is started, prints the texts of each screen and writes a PNG of it
+ * under target/screens/.
+ *   mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * Another activity instead of the launcher, with string extras:
+ *   ... -Dactivity=com.sellara.gamecenter.core.GamesRedirectionActivity -Dextras=game_id=2048
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("== application: " + app.getClass().getName());
+        Intent intent = startIntent(app);
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        for (int n = 1; intent != null && n <= 10; n++) {
+            String cls = intent.getComponent() != null ? intent.getComponent().getClassName() : resolve(app, intent);
+            Class<? extends Activity> type;
+            try {
+                type = Class.forName(cls).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                System.out.println("== " + cls + " is not built yet (build/not-built.txt)");
+                return;
+            }
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            View decor = activity.getWindow().getDecorView();
+            List<String> texts = new ArrayList<>();
+            collectTexts(decor, texts);
+            System.out.println("== screen " + n + ": " + cls + (activity.isFinishing() ? " (finished)" : "")
+                    + " (" + decor.getWidth() + "x" + decor.getHeight() + ")");
+            for (String t : texts) System.out.println("   " + t);
+            if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+                Bitmap bmp = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+                decor.draw(new Canvas(bmp));
+                File png = new File(dir, String.format("%02d-%s.png", n, activity.getClass().getSimpleName()));
+                try (FileOutputStream out = new FileOutputStream(png)) {
+                    bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                System.out.println("   -> " + png);
+            }
+            intent = shadowOf(activity).getNextStartedActivity();
+        }
+    }
+
+    /** The launcher's intent, or the activity named by -Dactivity with the extras of -Dextras=k=v,k2=v2. */
+    private static Intent startIntent(Application app) {
+        String activity = System.getProperty("activity");
+        if (activity == null || activity.isEmpty()) {
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            if (launch == null) throw new AssertionError("no launcher activity in the manifest");
+            return launch;
+        }
+        Intent intent = new Intent().setComponent(new ComponentName(app, activity));
+        String extras = System.getProperty("extras", "");
+        for (String pair : extras.split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+        }
+        return intent;
+    }
+
+    private static String resolve(Application app, Intent intent) {
+        ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
+        if (ri == null) throw new AssertionError("cannot resolve " + intent);
+        return ri.activityInfo.name;
+    }
+
+    private static void collectTexts(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) out.add(v.getClass().getSimpleName() + ": " + t);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collectTexts(g.getChildAt(i), out);
+        }
+    }
+}
