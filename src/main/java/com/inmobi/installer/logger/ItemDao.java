@@ -1,5 +1,7 @@
 package com.inmobi.installer.logger;
 
+import com.velvetro.game.data.database.BaseDao;
+
 import java.util.List;
 
 import kotlin.Unit;

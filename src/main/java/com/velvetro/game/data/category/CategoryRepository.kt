@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
 object CategoryRepository {
-    private val localSource: CategoryLocalSource = GamesDatabase.get().categoryLocalSource
+    private val localSource: CategoryLocalSource = GamesDatabase.get().getCategoryLocalSource()
     private val networkSource = CategoryNetworkSource()
 
     private val mapper = CategoryMapper

@@ -1,7 +1,7 @@
 package com.velvetro.game.data.database
 
-import com.inmobi.installer.logger.ax4
-import com.inmobi.installer.logger.bx4
+import androidx.room.Room as ax4
+import androidx.room.RoomDatabase as bx4
 import com.velvetro.game.data.ModuleInitializer
 import com.velvetro.game.data.achievements.local.AchievementsDao
 import com.velvetro.game.data.category.local.CategoryLocalSource

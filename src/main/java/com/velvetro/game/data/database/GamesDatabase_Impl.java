@@ -2,16 +2,16 @@ package com.velvetro.game.data.database;
 
 import androidx.annotation.NonNull;
 
-import com.inmobi.installer.logger.DatabaseConfig;
-import com.inmobi.installer.logger.DbUtils;
-import com.inmobi.installer.logger.MigrationSpec;
-import com.inmobi.installer.logger.SchemaMigration;
-import com.inmobi.installer.logger.SchemaOpenHelper;
-import com.inmobi.installer.logger.SqlDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.util.DBUtil;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.inmobi.installer.logger.SqlHelpers;
-import com.inmobi.installer.logger.SqlOpenHelper;
-import com.inmobi.installer.logger.TableInvalidationTracker;
-import com.inmobi.installer.logger.TableSchema;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.InvalidationTracker;
+import androidx.room.util.TableInfo;
 import com.velvetro.game.data.achievements.local.AchievementsDao;
 import com.velvetro.game.data.achievements.local.AchievementsDao_Impl;
 import com.velvetro.game.data.category.local.CategoryLocalSource;
@@ -61,13 +61,13 @@ public final class GamesDatabase_Impl extends GamesDatabase {
   private volatile CacheGameLocalSource _cacheGameLocalSource;
 
   @Override
-  public SqlOpenHelper createOpenHelper(DatabaseConfig configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // Schema version 6 and the two hash strings passed at the end of this call belong together.
     // The first hash is the same literal written into room_master_table in createAllTables, so a
     // schema change must update both places.
-    final SchemaOpenHelper _openCallback = new SchemaOpenHelper(configuration, new SchemaOpenHelper.Delegate(6) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(6) {
       @Override
-      public void createAllTables(SqlDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // CREATE TABLE IF NOT EXISTS lets this run against a file that already has some of the
         // tables without failing. A table whose columns differ is left as it is, and only
         // onValidateSchema reports it.
@@ -95,7 +95,7 @@ public final class GamesDatabase_Impl extends GamesDatabase {
       }
 
       @Override
-      public void dropAllTables(SqlDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Only entity tables are dropped, never room_master_table. Callbacks are told about the
         // destructive migration only after all eight drops have run.
         _db.execSQL("DROP TABLE IF EXISTS `category`");
@@ -114,7 +114,7 @@ public final class GamesDatabase_Impl extends GamesDatabase {
       }
 
       @Override
-      public void onCreate(SqlDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -123,7 +123,7 @@ public final class GamesDatabase_Impl extends GamesDatabase {
       }
 
       @Override
-      public void onOpen(SqlDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // mDatabase is assigned before the invalidation tracker is set up and before any callback
         // runs. Both the tracker and user onOpen callbacks can then use the open database.
         mDatabase = _db;
@@ -136,180 +136,180 @@ public final class GamesDatabase_Impl extends GamesDatabase {
       }
 
       @Override
-      public void onPreMigrate(SqlDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         // The tracker's shadow-table map is empty, so this schema declares no FTS tables. The
         // trigger drop still runs before every migration.
-        DbUtils.dropFtsSyncTriggers(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(SqlDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public SchemaOpenHelper.ValidationResult onValidateSchema(SqlDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Each map's initial capacity equals the table's column count: 7 for category, 3 for
         // stories, 21 for games. The final column goes to SqlHelpers.putColumnAndCreateSet instead
         // of put, and that call's result serves as the table's foreign-key set.
-        final HashMap<String, TableSchema.Column> _columnsCategory = new HashMap<String, TableSchema.Column>(7);
+        final HashMap<String, TableInfo.Column> _columnsCategory = new HashMap<String, TableInfo.Column>(7);
         // The Column arguments follow the DDL. The third is true where the column is NOT NULL, and
         // the fourth is the column's position in the primary key, or 0 if it is not part of the
         // key.
-        _columnsCategory.put("id", new TableSchema.Column("id", "TEXT", true, 1, null, 1));
-        _columnsCategory.put("name", new TableSchema.Column("name", "TEXT", true, 0, null, 1));
-        _columnsCategory.put("description", new TableSchema.Column("description", "TEXT", true, 0, null, 1));
-        _columnsCategory.put("iconUrl", new TableSchema.Column("iconUrl", "TEXT", true, 0, null, 1));
-        _columnsCategory.put("sortOrder", new TableSchema.Column("sortOrder", "INTEGER", true, 0, null, 1));
-        _columnsCategory.put("predominantColor", new TableSchema.Column("predominantColor", "TEXT", true, 0, null, 1));
-        final HashSet _foreignKeysCategory = SqlHelpers.putColumnAndCreateSet(_columnsCategory, "portraitIconUrl", new TableSchema.Column("portraitIconUrl", "TEXT", true, 0, null, 1), 0);
-        final HashSet<TableSchema.Index> _indicesCategory = new HashSet<TableSchema.Index>(0);
-        final TableSchema _infoCategory = new TableSchema("category", _columnsCategory, _foreignKeysCategory, _indicesCategory);
-        final TableSchema _existingCategory = TableSchema.read(_db, "category");
+        _columnsCategory.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsCategory.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsCategory.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
+        _columnsCategory.put("iconUrl", new TableInfo.Column("iconUrl", "TEXT", true, 0, null, 1));
+        _columnsCategory.put("sortOrder", new TableInfo.Column("sortOrder", "INTEGER", true, 0, null, 1));
+        _columnsCategory.put("predominantColor", new TableInfo.Column("predominantColor", "TEXT", true, 0, null, 1));
+        final HashSet _foreignKeysCategory = SqlHelpers.putColumnAndCreateSet(_columnsCategory, "portraitIconUrl", new TableInfo.Column("portraitIconUrl", "TEXT", true, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesCategory = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCategory = new TableInfo("category", _columnsCategory, _foreignKeysCategory, _indicesCategory);
+        final TableInfo _existingCategory = TableInfo.read(_db, "category");
         // Checking stops at the first mismatch, so only one table is reported per open. The
         // message names the table and its entity class, followed by the expected and the found
         // schema.
         if (!_infoCategory.equals(_existingCategory)) {
-          return new SchemaOpenHelper.ValidationResult(false, SqlHelpers.concat("category(com.velvetro.game.data.category.local.RoomCategory).\n Expected:\n", _infoCategory,
+          return new RoomOpenHelper.ValidationResult(false, SqlHelpers.concat("category(com.velvetro.game.data.category.local.RoomCategory).\n Expected:\n", _infoCategory,
                   "\n Found:\n", _existingCategory));
         }
-        final HashMap<String, TableSchema.Column> _columnsStories = new HashMap<String, TableSchema.Column>(3);
-        _columnsStories.put("id", new TableSchema.Column("id", "TEXT", true, 1, null, 1));
-        _columnsStories.put("title", new TableSchema.Column("title", "TEXT", true, 0, null, 1));
-        final HashSet _foreignKeysStories = SqlHelpers.putColumnAndCreateSet(_columnsStories, "gameId", new TableSchema.Column("gameId", "TEXT", true, 0, null, 1), 0);
-        final HashSet<TableSchema.Index> _indicesStories = new HashSet<TableSchema.Index>(0);
-        final TableSchema _infoStories = new TableSchema("stories", _columnsStories, _foreignKeysStories, _indicesStories);
-        final TableSchema _existingStories = TableSchema.read(_db, "stories");
+        final HashMap<String, TableInfo.Column> _columnsStories = new HashMap<String, TableInfo.Column>(3);
+        _columnsStories.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsStories.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        final HashSet _foreignKeysStories = SqlHelpers.putColumnAndCreateSet(_columnsStories, "gameId", new TableInfo.Column("gameId", "TEXT", true, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesStories = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoStories = new TableInfo("stories", _columnsStories, _foreignKeysStories, _indicesStories);
+        final TableInfo _existingStories = TableInfo.read(_db, "stories");
         if (!_infoStories.equals(_existingStories)) {
-          return new SchemaOpenHelper.ValidationResult(false, SqlHelpers.concat("stories(com.velvetro.game.data.stories.local.RoomGameStory).\n Expected:\n", _infoStories,
+          return new RoomOpenHelper.ValidationResult(false, SqlHelpers.concat("stories(com.velvetro.game.data.stories.local.RoomGameStory).\n Expected:\n", _infoStories,
                   "\n Found:\n", _existingStories));
         }
-        final HashMap<String, TableSchema.Column> _columnsGames = new HashMap<String, TableSchema.Column>(21);
-        _columnsGames.put("id", new TableSchema.Column("id", "TEXT", true, 1, null, 1));
-        _columnsGames.put("name", new TableSchema.Column("name", "TEXT", true, 0, null, 1));
-        _columnsGames.put("description", new TableSchema.Column("description", "TEXT", true, 0, null, 1));
-        _columnsGames.put("category", new TableSchema.Column("category", "TEXT", true, 0, null, 1));
-        _columnsGames.put("score", new TableSchema.Column("score", "INTEGER", true, 0, null, 1));
-        _columnsGames.put("rating", new TableSchema.Column("rating", "REAL", true, 0, null, 1));
-        _columnsGames.put("iconImage", new TableSchema.Column("iconImage", "TEXT", true, 0, null, 1));
-        _columnsGames.put("bannerImage", new TableSchema.Column("bannerImage", "TEXT", true, 0, null, 1));
-        _columnsGames.put("cardThumbnailImage", new TableSchema.Column("cardThumbnailImage", "TEXT", true, 0, null, 1));
-        _columnsGames.put("storyThumbnailImage", new TableSchema.Column("storyThumbnailImage", "TEXT", true, 0, null, 1));
-        _columnsGames.put("cardFullImage", new TableSchema.Column("cardFullImage", "TEXT", true, 0, null, 1));
-        _columnsGames.put("storyFullImage", new TableSchema.Column("storyFullImage", "TEXT", true, 0, null, 1));
-        _columnsGames.put("players", new TableSchema.Column("players", "TEXT", true, 0, null, 1));
-        _columnsGames.put("gameLink", new TableSchema.Column("gameLink", "TEXT", true, 0, null, 1));
-        _columnsGames.put("storyFullScreenMedia", new TableSchema.Column("storyFullScreenMedia", "TEXT", true, 0, null, 1));
-        _columnsGames.put("cardFullScreenMedia", new TableSchema.Column("cardFullScreenMedia", "TEXT", true, 0, null, 1));
-        _columnsGames.put("storyThumbnailMedia", new TableSchema.Column("storyThumbnailMedia", "TEXT", true, 0, null, 1));
-        _columnsGames.put("predominantColor", new TableSchema.Column("predominantColor", "TEXT", true, 0, null, 1));
-        _columnsGames.put("squareRoundedIconImage", new TableSchema.Column("squareRoundedIconImage", "TEXT", true, 0, null, 1));
-        _columnsGames.put("squareCircularCardThumbnail", new TableSchema.Column("squareCircularCardThumbnail", "TEXT", true, 0, null, 1));
-        final HashSet _foreignKeysGames = SqlHelpers.putColumnAndCreateSet(_columnsGames, "bingeStoryFull326x605", new TableSchema.Column("bingeStoryFull326x605", "TEXT", true, 0, null, 1), 0);
-        final HashSet<TableSchema.Index> _indicesGames = new HashSet<TableSchema.Index>(0);
-        final TableSchema _infoGames = new TableSchema("games", _columnsGames, _foreignKeysGames, _indicesGames);
-        final TableSchema _existingGames = TableSchema.read(_db, "games");
+        final HashMap<String, TableInfo.Column> _columnsGames = new HashMap<String, TableInfo.Column>(21);
+        _columnsGames.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsGames.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsGames.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
+        _columnsGames.put("category", new TableInfo.Column("category", "TEXT", true, 0, null, 1));
+        _columnsGames.put("score", new TableInfo.Column("score", "INTEGER", true, 0, null, 1));
+        _columnsGames.put("rating", new TableInfo.Column("rating", "REAL", true, 0, null, 1));
+        _columnsGames.put("iconImage", new TableInfo.Column("iconImage", "TEXT", true, 0, null, 1));
+        _columnsGames.put("bannerImage", new TableInfo.Column("bannerImage", "TEXT", true, 0, null, 1));
+        _columnsGames.put("cardThumbnailImage", new TableInfo.Column("cardThumbnailImage", "TEXT", true, 0, null, 1));
+        _columnsGames.put("storyThumbnailImage", new TableInfo.Column("storyThumbnailImage", "TEXT", true, 0, null, 1));
+        _columnsGames.put("cardFullImage", new TableInfo.Column("cardFullImage", "TEXT", true, 0, null, 1));
+        _columnsGames.put("storyFullImage", new TableInfo.Column("storyFullImage", "TEXT", true, 0, null, 1));
+        _columnsGames.put("players", new TableInfo.Column("players", "TEXT", true, 0, null, 1));
+        _columnsGames.put("gameLink", new TableInfo.Column("gameLink", "TEXT", true, 0, null, 1));
+        _columnsGames.put("storyFullScreenMedia", new TableInfo.Column("storyFullScreenMedia", "TEXT", true, 0, null, 1));
+        _columnsGames.put("cardFullScreenMedia", new TableInfo.Column("cardFullScreenMedia", "TEXT", true, 0, null, 1));
+        _columnsGames.put("storyThumbnailMedia", new TableInfo.Column("storyThumbnailMedia", "TEXT", true, 0, null, 1));
+        _columnsGames.put("predominantColor", new TableInfo.Column("predominantColor", "TEXT", true, 0, null, 1));
+        _columnsGames.put("squareRoundedIconImage", new TableInfo.Column("squareRoundedIconImage", "TEXT", true, 0, null, 1));
+        _columnsGames.put("squareCircularCardThumbnail", new TableInfo.Column("squareCircularCardThumbnail", "TEXT", true, 0, null, 1));
+        final HashSet _foreignKeysGames = SqlHelpers.putColumnAndCreateSet(_columnsGames, "bingeStoryFull326x605", new TableInfo.Column("bingeStoryFull326x605", "TEXT", true, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesGames = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoGames = new TableInfo("games", _columnsGames, _foreignKeysGames, _indicesGames);
+        final TableInfo _existingGames = TableInfo.read(_db, "games");
         if (!_infoGames.equals(_existingGames)) {
-          return new SchemaOpenHelper.ValidationResult(false, SqlHelpers.concat("games(com.velvetro.game.data.games.local.RoomSwishGame).\n Expected:\n", _infoGames,
+          return new RoomOpenHelper.ValidationResult(false, SqlHelpers.concat("games(com.velvetro.game.data.games.local.RoomSwishGame).\n Expected:\n", _infoGames,
                   "\n Found:\n", _existingGames));
         }
-        final HashMap<String, TableSchema.Column> _columnsGamesList = new HashMap<String, TableSchema.Column>(3);
-        _columnsGamesList.put("listName", new TableSchema.Column("listName", "TEXT", true, 1, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsGamesList = new HashMap<String, TableInfo.Column>(3);
+        _columnsGamesList.put("listName", new TableInfo.Column("listName", "TEXT", true, 1, null, 1));
         // Position 2 matches gameId's second place in PRIMARY KEY(`listName`, `gameId`). listName
         // above holds position 1.
-        _columnsGamesList.put("gameId", new TableSchema.Column("gameId", "TEXT", true, 2, null, 1));
-        final HashSet _foreignKeysGamesList = SqlHelpers.putColumnAndCreateSet(_columnsGamesList, "sortOrder", new TableSchema.Column("sortOrder", "INTEGER", true, 0, null, 1), 0);
-        final HashSet<TableSchema.Index> _indicesGamesList = new HashSet<TableSchema.Index>(0);
-        final TableSchema _infoGamesList = new TableSchema("games_list", _columnsGamesList, _foreignKeysGamesList, _indicesGamesList);
-        final TableSchema _existingGamesList = TableSchema.read(_db, "games_list");
+        _columnsGamesList.put("gameId", new TableInfo.Column("gameId", "TEXT", true, 2, null, 1));
+        final HashSet _foreignKeysGamesList = SqlHelpers.putColumnAndCreateSet(_columnsGamesList, "sortOrder", new TableInfo.Column("sortOrder", "INTEGER", true, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesGamesList = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoGamesList = new TableInfo("games_list", _columnsGamesList, _foreignKeysGamesList, _indicesGamesList);
+        final TableInfo _existingGamesList = TableInfo.read(_db, "games_list");
         if (!_infoGamesList.equals(_existingGamesList)) {
-          return new SchemaOpenHelper.ValidationResult(false, SqlHelpers.concat("games_list(com.velvetro.game.data.lists.local.RoomGamesListItem).\n Expected:\n", _infoGamesList,
+          return new RoomOpenHelper.ValidationResult(false, SqlHelpers.concat("games_list(com.velvetro.game.data.lists.local.RoomGamesListItem).\n Expected:\n", _infoGamesList,
                   "\n Found:\n", _existingGamesList));
         }
-        final HashMap<String, TableSchema.Column> _columnsGamesRecentlyPlayed = new HashMap<String, TableSchema.Column>(4);
-        _columnsGamesRecentlyPlayed.put("gameId", new TableSchema.Column("gameId", "TEXT", true, 1, null, 1));
-        _columnsGamesRecentlyPlayed.put("recentlyPlayedAt", new TableSchema.Column("recentlyPlayedAt", "INTEGER", true, 0, null, 1));
-        _columnsGamesRecentlyPlayed.put("level", new TableSchema.Column("level", "INTEGER", true, 0, null, 1));
-        final HashSet _foreignKeysGamesRecentlyPlayed = SqlHelpers.putColumnAndCreateSet(_columnsGamesRecentlyPlayed, "highScore", new TableSchema.Column("highScore", "INTEGER", true, 0, null, 1), 0);
-        final HashSet<TableSchema.Index> _indicesGamesRecentlyPlayed = new HashSet<TableSchema.Index>(0);
-        final TableSchema _infoGamesRecentlyPlayed = new TableSchema("games_recently_played", _columnsGamesRecentlyPlayed, _foreignKeysGamesRecentlyPlayed, _indicesGamesRecentlyPlayed);
-        final TableSchema _existingGamesRecentlyPlayed = TableSchema.read(_db, "games_recently_played");
+        final HashMap<String, TableInfo.Column> _columnsGamesRecentlyPlayed = new HashMap<String, TableInfo.Column>(4);
+        _columnsGamesRecentlyPlayed.put("gameId", new TableInfo.Column("gameId", "TEXT", true, 1, null, 1));
+        _columnsGamesRecentlyPlayed.put("recentlyPlayedAt", new TableInfo.Column("recentlyPlayedAt", "INTEGER", true, 0, null, 1));
+        _columnsGamesRecentlyPlayed.put("level", new TableInfo.Column("level", "INTEGER", true, 0, null, 1));
+        final HashSet _foreignKeysGamesRecentlyPlayed = SqlHelpers.putColumnAndCreateSet(_columnsGamesRecentlyPlayed, "highScore", new TableInfo.Column("highScore", "INTEGER", true, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesGamesRecentlyPlayed = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoGamesRecentlyPlayed = new TableInfo("games_recently_played", _columnsGamesRecentlyPlayed, _foreignKeysGamesRecentlyPlayed, _indicesGamesRecentlyPlayed);
+        final TableInfo _existingGamesRecentlyPlayed = TableInfo.read(_db, "games_recently_played");
         if (!_infoGamesRecentlyPlayed.equals(_existingGamesRecentlyPlayed)) {
-          return new SchemaOpenHelper.ValidationResult(false, SqlHelpers.concat("games_recently_played(com.velvetro.game.data.recentlyplayed.local.RoomRecentlyPlayed).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlHelpers.concat("games_recently_played(com.velvetro.game.data.recentlyplayed.local.RoomRecentlyPlayed).\n Expected:\n",
                   _infoGamesRecentlyPlayed, "\n Found:\n", _existingGamesRecentlyPlayed));
         }
-        final HashMap<String, TableSchema.Column> _columnsRoomAchievement = new HashMap<String, TableSchema.Column>(4);
-        _columnsRoomAchievement.put("achievementId", new TableSchema.Column("achievementId", "TEXT", true, 1, null, 1));
-        _columnsRoomAchievement.put("achievementName", new TableSchema.Column("achievementName", "TEXT", false, 0, null, 1));
-        _columnsRoomAchievement.put("achievementNumber", new TableSchema.Column("achievementNumber", "INTEGER", true, 0, null, 1));
-        final HashSet _foreignKeysRoomAchievement = SqlHelpers.putColumnAndCreateSet(_columnsRoomAchievement, "achievementImageUrl", new TableSchema.Column("achievementImageUrl", "TEXT", false, 0, null, 1), 0);
-        final HashSet<TableSchema.Index> _indicesRoomAchievement = new HashSet<TableSchema.Index>(0);
-        final TableSchema _infoRoomAchievement = new TableSchema("RoomAchievement", _columnsRoomAchievement, _foreignKeysRoomAchievement, _indicesRoomAchievement);
-        final TableSchema _existingRoomAchievement = TableSchema.read(_db, "RoomAchievement");
+        final HashMap<String, TableInfo.Column> _columnsRoomAchievement = new HashMap<String, TableInfo.Column>(4);
+        _columnsRoomAchievement.put("achievementId", new TableInfo.Column("achievementId", "TEXT", true, 1, null, 1));
+        _columnsRoomAchievement.put("achievementName", new TableInfo.Column("achievementName", "TEXT", false, 0, null, 1));
+        _columnsRoomAchievement.put("achievementNumber", new TableInfo.Column("achievementNumber", "INTEGER", true, 0, null, 1));
+        final HashSet _foreignKeysRoomAchievement = SqlHelpers.putColumnAndCreateSet(_columnsRoomAchievement, "achievementImageUrl", new TableInfo.Column("achievementImageUrl", "TEXT", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesRoomAchievement = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRoomAchievement = new TableInfo("RoomAchievement", _columnsRoomAchievement, _foreignKeysRoomAchievement, _indicesRoomAchievement);
+        final TableInfo _existingRoomAchievement = TableInfo.read(_db, "RoomAchievement");
         if (!_infoRoomAchievement.equals(_existingRoomAchievement)) {
-          return new SchemaOpenHelper.ValidationResult(false, SqlHelpers.concat("RoomAchievement(com.velvetro.game.data.achievements.local.models.RoomAchievement).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlHelpers.concat("RoomAchievement(com.velvetro.game.data.achievements.local.models.RoomAchievement).\n Expected:\n",
                   _infoRoomAchievement, "\n Found:\n", _existingRoomAchievement));
         }
-        final HashMap<String, TableSchema.Column> _columnsRoomMission = new HashMap<String, TableSchema.Column>(12);
-        _columnsRoomMission.put("missionId", new TableSchema.Column("missionId", "TEXT", true, 1, null, 1));
-        _columnsRoomMission.put("achId", new TableSchema.Column("achId", "TEXT", true, 0, null, 1));
-        _columnsRoomMission.put("gameId", new TableSchema.Column("gameId", "TEXT", true, 0, null, 1));
-        _columnsRoomMission.put("gameName", new TableSchema.Column("gameName", "TEXT", false, 0, null, 1));
-        _columnsRoomMission.put("imageUrl", new TableSchema.Column("imageUrl", "TEXT", false, 0, null, 1));
-        _columnsRoomMission.put("incompleteBgImageUrl", new TableSchema.Column("incompleteBgImageUrl", "TEXT", false, 0, null, 1));
-        _columnsRoomMission.put("completeBgImageUrl", new TableSchema.Column("completeBgImageUrl", "TEXT", false, 0, null, 1));
-        _columnsRoomMission.put("missionName", new TableSchema.Column("missionName", "TEXT", false, 0, null, 1));
-        _columnsRoomMission.put("levelNumber", new TableSchema.Column("levelNumber", "INTEGER", true, 0, null, 1));
-        _columnsRoomMission.put("missionNumber", new TableSchema.Column("missionNumber", "INTEGER", true, 0, null, 1));
-        _columnsRoomMission.put("message", new TableSchema.Column("message", "TEXT", false, 0, null, 1));
-        final HashSet _foreignKeysRoomMission = SqlHelpers.putColumnAndCreateSet(_columnsRoomMission, "currentState", new TableSchema.Column("currentState", "TEXT", false, 0, null, 1), 0);
-        final HashSet<TableSchema.Index> _indicesRoomMission = new HashSet<TableSchema.Index>(0);
-        final TableSchema _infoRoomMission = new TableSchema("RoomMission", _columnsRoomMission, _foreignKeysRoomMission, _indicesRoomMission);
-        final TableSchema _existingRoomMission = TableSchema.read(_db, "RoomMission");
+        final HashMap<String, TableInfo.Column> _columnsRoomMission = new HashMap<String, TableInfo.Column>(12);
+        _columnsRoomMission.put("missionId", new TableInfo.Column("missionId", "TEXT", true, 1, null, 1));
+        _columnsRoomMission.put("achId", new TableInfo.Column("achId", "TEXT", true, 0, null, 1));
+        _columnsRoomMission.put("gameId", new TableInfo.Column("gameId", "TEXT", true, 0, null, 1));
+        _columnsRoomMission.put("gameName", new TableInfo.Column("gameName", "TEXT", false, 0, null, 1));
+        _columnsRoomMission.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1));
+        _columnsRoomMission.put("incompleteBgImageUrl", new TableInfo.Column("incompleteBgImageUrl", "TEXT", false, 0, null, 1));
+        _columnsRoomMission.put("completeBgImageUrl", new TableInfo.Column("completeBgImageUrl", "TEXT", false, 0, null, 1));
+        _columnsRoomMission.put("missionName", new TableInfo.Column("missionName", "TEXT", false, 0, null, 1));
+        _columnsRoomMission.put("levelNumber", new TableInfo.Column("levelNumber", "INTEGER", true, 0, null, 1));
+        _columnsRoomMission.put("missionNumber", new TableInfo.Column("missionNumber", "INTEGER", true, 0, null, 1));
+        _columnsRoomMission.put("message", new TableInfo.Column("message", "TEXT", false, 0, null, 1));
+        final HashSet _foreignKeysRoomMission = SqlHelpers.putColumnAndCreateSet(_columnsRoomMission, "currentState", new TableInfo.Column("currentState", "TEXT", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesRoomMission = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRoomMission = new TableInfo("RoomMission", _columnsRoomMission, _foreignKeysRoomMission, _indicesRoomMission);
+        final TableInfo _existingRoomMission = TableInfo.read(_db, "RoomMission");
         if (!_infoRoomMission.equals(_existingRoomMission)) {
-          return new SchemaOpenHelper.ValidationResult(false, SqlHelpers.concat("RoomMission(com.velvetro.game.data.achievements.local.models.RoomMission).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlHelpers.concat("RoomMission(com.velvetro.game.data.achievements.local.models.RoomMission).\n Expected:\n",
                   _infoRoomMission, "\n Found:\n", _existingRoomMission));
         }
-        final HashMap<String, TableSchema.Column> _columnsCachedGames = new HashMap<String, TableSchema.Column>(4);
-        _columnsCachedGames.put("id", new TableSchema.Column("id", "TEXT", true, 1, null, 1));
-        _columnsCachedGames.put("name", new TableSchema.Column("name", "TEXT", true, 0, null, 1));
-        _columnsCachedGames.put("gameLink", new TableSchema.Column("gameLink", "TEXT", true, 0, null, 1));
-        final HashSet _foreignKeysCachedGames = SqlHelpers.putColumnAndCreateSet(_columnsCachedGames, "isCached", new TableSchema.Column("isCached", "INTEGER", true, 0, null, 1), 0);
-        final HashSet<TableSchema.Index> _indicesCachedGames = new HashSet<TableSchema.Index>(0);
-        final TableSchema _infoCachedGames = new TableSchema("cached_games", _columnsCachedGames, _foreignKeysCachedGames, _indicesCachedGames);
-        final TableSchema _existingCachedGames = TableSchema.read(_db, "cached_games");
+        final HashMap<String, TableInfo.Column> _columnsCachedGames = new HashMap<String, TableInfo.Column>(4);
+        _columnsCachedGames.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsCachedGames.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsCachedGames.put("gameLink", new TableInfo.Column("gameLink", "TEXT", true, 0, null, 1));
+        final HashSet _foreignKeysCachedGames = SqlHelpers.putColumnAndCreateSet(_columnsCachedGames, "isCached", new TableInfo.Column("isCached", "INTEGER", true, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesCachedGames = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCachedGames = new TableInfo("cached_games", _columnsCachedGames, _foreignKeysCachedGames, _indicesCachedGames);
+        final TableInfo _existingCachedGames = TableInfo.read(_db, "cached_games");
         if (!_infoCachedGames.equals(_existingCachedGames)) {
-          return new SchemaOpenHelper.ValidationResult(false, SqlHelpers.concat("cached_games(com.velvetro.game.data.gamecaching.local.RoomCacheGame).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlHelpers.concat("cached_games(com.velvetro.game.data.gamecaching.local.RoomCacheGame).\n Expected:\n",
                   _infoCachedGames, "\n Found:\n", _existingCachedGames));
         }
         // This is reached only after all eight tables match. A valid result carries no message.
-        return new SchemaOpenHelper.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "2ed95a06a64a10d8f388cb37aac2d980", "6445647926a873bf55962830becac6c3");
-    final SqlOpenHelper.Configuration _sqliteConfig = SqlOpenHelper.Configuration.builder(configuration.context)
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)
         .build();
     // The helper comes from the configured factory, and the database name comes from the
     // configuration. This class picks neither the storage nor the file.
-    final SqlOpenHelper _helper = configuration.openHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public TableInvalidationTracker createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     // Both maps are empty because the schema declares no FTS shadow tables and no views.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // These names must match the created tables exactly, or writes to a missing table send no
     // change notifications.
-    return new TableInvalidationTracker(this, _shadowTablesMap, _viewTables, "category","stories","games","games_list","games_recently_played","RoomAchievement","RoomMission","cached_games");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "category","stories","games","games_list","games_recently_played","RoomAchievement","RoomMission","cached_games");
   }
 
   @Override
   public void clearAllTables() {
     // clearAllTables writes to disk and must not be called from the main thread.
     super.assertNotMainThread();
-    final SqlDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All eight deletes run in one transaction. If any DELETE throws, setTransactionSuccessful
       // is skipped, and the finally block still ends the transaction.
@@ -352,18 +352,18 @@ public final class GamesDatabase_Impl extends GamesDatabase {
   }
 
   @Override
-  public Set<Class<? extends MigrationSpec>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // No auto-migration specs are declared, so this set is always empty.
-    final HashSet<Class<? extends MigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends MigrationSpec>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<SchemaMigration> getAutoMigrations(
-      @NonNull final Map<Class<? extends MigrationSpec>, MigrationSpec> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(
+      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // Arrays.asList over an empty array gives a fixed-size empty list, so callers cannot add
     // migrations to it.
-    final List<SchemaMigration> _autoMigrations = Arrays.asList(new SchemaMigration[0]);
+    final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
     return _autoMigrations;
   }
 

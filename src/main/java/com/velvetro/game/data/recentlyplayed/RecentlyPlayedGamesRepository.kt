@@ -19,7 +19,7 @@ object RecentlyPlayedGamesRepository {
     private const val RECENTLY_PLAYED_GAMES_LIMIT = 10
 
     private val localSource: RecentlyPlayedGamesLocalSource =
-        GamesDatabase.get().recentlyPlayedGamesLocalSource
+        GamesDatabase.get().getRecentlyPlayedGamesLocalSource()
 
     /**
      * Entries with no matching game are dropped rather than mapped.
@@ -34,7 +34,7 @@ object RecentlyPlayedGamesRepository {
     private fun mapRecentGame(game: RoomRecentlyPlayedGame?) : RecentPlayedGame? =
         game?.game?.let {
             RecentPlayedGame(
-                swishGame = GamesMapper.localMapper.map(it),
+                game = GamesMapper.localMapper.map(it),
                 level = game.recentGame.level,
                 highScore = game.recentGame.highScore
             )

@@ -1,9 +1,9 @@
 package com.velvetro.gamefolders.data.database
 
-import com.inmobi.installer.logger.AppProvider
+import com.velvetro.game.data.ModuleInitializer as AppProvider
 import com.inmobi.installer.logger.ItemDao
-import com.inmobi.installer.logger.ax4
-import com.inmobi.installer.logger.bx4
+import androidx.room.Room as ax4
+import androidx.room.RoomDatabase as bx4
 
 abstract class GamesFolderDatabase : bx4() {
   abstract fun getEnrichLocalSource(): ItemDao

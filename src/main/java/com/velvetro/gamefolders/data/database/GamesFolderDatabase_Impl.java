@@ -2,17 +2,17 @@ package com.velvetro.gamefolders.data.database;
 
 import androidx.annotation.NonNull;
 
-import com.inmobi.installer.logger.ChangeTracker;
-import com.inmobi.installer.logger.DatabaseConfig;
-import com.inmobi.installer.logger.DbUtils;
+import androidx.room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.util.DBUtil;
 import com.inmobi.installer.logger.ItemDao;
-import com.inmobi.installer.logger.MigrationSpec;
-import com.inmobi.installer.logger.OpenHelperCallback;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.RoomOpenHelper;
 import com.inmobi.installer.logger.Repository;
-import com.inmobi.installer.logger.SchemaMigration;
-import com.inmobi.installer.logger.SqlDatabase;
-import com.inmobi.installer.logger.SqliteCallbacks;
-import com.inmobi.installer.logger.TableSchema;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -26,17 +26,17 @@ public final class GamesFolderDatabase_Impl extends GamesFolderDatabase {
   public volatile Repository _enrichLocalSource;
 
   @Override
-  public ChangeTracker createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only games_enrich is observed. There are no shadow tables or views to map.
-    return new ChangeTracker(this, _shadowTablesMap, _viewTables, "games_enrich");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "games_enrich");
   }
 
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    final SqlDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       // Only games_enrich is cleared. The master table keeps its hash row, so the schema still
@@ -57,10 +57,10 @@ public final class GamesFolderDatabase_Impl extends GamesFolderDatabase {
   }
 
   @Override
-  public SqliteCallbacks createOpenHelper(DatabaseConfig config) {
-    final OpenHelperCallback _openCallback = new OpenHelperCallback(config, new OpenHelperCallback.SchemaDelegate(1) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(SqlDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `games_enrich` (`gameId` TEXT NOT NULL, `gameName` TEXT NOT NULL, `gameLink` TEXT NOT NULL, `cardImage` TEXT NOT NULL, `gameZipUrl` TEXT NOT NULL, `isDownloadable` TEXT NOT NULL, `type` TEXT NOT NULL, `category` TEXT NOT NULL, `rating` REAL NOT NULL, `iconImage` TEXT NOT NULL, `description` TEXT NOT NULL, `bannerImage` TEXT NOT NULL, `score` INTEGER NOT NULL, PRIMARY KEY(`gameId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash must stay identical to the first hash passed after the delegate below. The
@@ -69,7 +69,7 @@ public final class GamesFolderDatabase_Impl extends GamesFolderDatabase {
       }
 
       @Override
-      public void dropAllTables(SqlDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `games_enrich`");
         // Callbacks are optional. Each is told after the table is dropped, in registration order.
         if (mCallbacks != null) {
@@ -80,7 +80,7 @@ public final class GamesFolderDatabase_Impl extends GamesFolderDatabase {
       }
 
       @Override
-      public void onCreate(SqlDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -89,7 +89,7 @@ public final class GamesFolderDatabase_Impl extends GamesFolderDatabase {
       }
 
       @Override
-      public void onOpen(SqlDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The database is stored before the tracker is set up and callbacks run, so both see an
         // open handle.
         mDatabase = _db;
@@ -102,60 +102,60 @@ public final class GamesFolderDatabase_Impl extends GamesFolderDatabase {
       }
 
       @Override
-      public void onPreMigrate(SqlDatabase _db) {
-        DbUtils.dropFtsSyncTriggers(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(SqlDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public OpenHelperCallback.ValidationResult onValidateSchema(SqlDatabase _db) {
-        final HashMap<String, TableSchema.Column> _columnsRoomEnrich = new HashMap<String, TableSchema.Column>(13);
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsRoomEnrich = new HashMap<String, TableInfo.Column>(13);
         // Only gameId carries 1 here, matching PRIMARY KEY(gameId). Every other column carries 0.
-        _columnsRoomEnrich.put("gameId", new TableSchema.Column("gameId", "TEXT", true, 1, null, 1));
-        _columnsRoomEnrich.put("gameName", new TableSchema.Column("gameName", "TEXT", true, 0, null, 1));
-        _columnsRoomEnrich.put("gameLink", new TableSchema.Column("gameLink", "TEXT", true, 0, null, 1));
-        _columnsRoomEnrich.put("cardImage", new TableSchema.Column("cardImage", "TEXT", true, 0, null, 1));
-        _columnsRoomEnrich.put("gameZipUrl", new TableSchema.Column("gameZipUrl", "TEXT", true, 0, null, 1));
-        _columnsRoomEnrich.put("isDownloadable", new TableSchema.Column("isDownloadable", "TEXT", true, 0, null, 1));
-        _columnsRoomEnrich.put("type", new TableSchema.Column("type", "TEXT", true, 0, null, 1));
-        _columnsRoomEnrich.put("category", new TableSchema.Column("category", "TEXT", true, 0, null, 1));
-        _columnsRoomEnrich.put("rating", new TableSchema.Column("rating", "REAL", true, 0, null, 1));
-        _columnsRoomEnrich.put("iconImage", new TableSchema.Column("iconImage", "TEXT", true, 0, null, 1));
-        _columnsRoomEnrich.put("description", new TableSchema.Column("description", "TEXT", true, 0, null, 1));
-        _columnsRoomEnrich.put("bannerImage", new TableSchema.Column("bannerImage", "TEXT", true, 0, null, 1));
-        _columnsRoomEnrich.put("score", new TableSchema.Column("score", "INTEGER", true, 0, null, 1));
-        final HashSet<TableSchema.ForeignKey> _foreignKeysRoomEnrich = new HashSet<TableSchema.ForeignKey>(0);
-        final HashSet<TableSchema.Index> _indicesRoomEnrich = new HashSet<TableSchema.Index>(0);
-        final TableSchema _infoRoomEnrich = new TableSchema("games_enrich", _columnsRoomEnrich, _foreignKeysRoomEnrich, _indicesRoomEnrich);
-        final TableSchema _existingRoomEnrich = TableSchema.read(_db, "games_enrich");
+        _columnsRoomEnrich.put("gameId", new TableInfo.Column("gameId", "TEXT", true, 1, null, 1));
+        _columnsRoomEnrich.put("gameName", new TableInfo.Column("gameName", "TEXT", true, 0, null, 1));
+        _columnsRoomEnrich.put("gameLink", new TableInfo.Column("gameLink", "TEXT", true, 0, null, 1));
+        _columnsRoomEnrich.put("cardImage", new TableInfo.Column("cardImage", "TEXT", true, 0, null, 1));
+        _columnsRoomEnrich.put("gameZipUrl", new TableInfo.Column("gameZipUrl", "TEXT", true, 0, null, 1));
+        _columnsRoomEnrich.put("isDownloadable", new TableInfo.Column("isDownloadable", "TEXT", true, 0, null, 1));
+        _columnsRoomEnrich.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsRoomEnrich.put("category", new TableInfo.Column("category", "TEXT", true, 0, null, 1));
+        _columnsRoomEnrich.put("rating", new TableInfo.Column("rating", "REAL", true, 0, null, 1));
+        _columnsRoomEnrich.put("iconImage", new TableInfo.Column("iconImage", "TEXT", true, 0, null, 1));
+        _columnsRoomEnrich.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
+        _columnsRoomEnrich.put("bannerImage", new TableInfo.Column("bannerImage", "TEXT", true, 0, null, 1));
+        _columnsRoomEnrich.put("score", new TableInfo.Column("score", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRoomEnrich = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRoomEnrich = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRoomEnrich = new TableInfo("games_enrich", _columnsRoomEnrich, _foreignKeysRoomEnrich, _indicesRoomEnrich);
+        final TableInfo _existingRoomEnrich = TableInfo.read(_db, "games_enrich");
         // Any difference between the expected and found columns fails validation. Edit this map
-        // together with the CREATE statement, and raise the version passed to SchemaDelegate.
+        // together with the CREATE statement, and raise the version passed to Delegate.
         if (!_infoRoomEnrich.equals(_existingRoomEnrich)) {
-          return new OpenHelperCallback.ValidationResult(false, "games_enrich(com.velvetro.gamefolders.data.enrich.local.RoomEnrich).\n"
+          return new RoomOpenHelper.ValidationResult(false, "games_enrich(com.velvetro.gamefolders.data.enrich.local.RoomEnrich).\n"
                   + " Expected:\n" + _infoRoomEnrich + "\n"
                   + " Found:\n" + _existingRoomEnrich);
         }
-        return new OpenHelperCallback.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "7aa4b1b0339d7ec22038547e1554d58e", "227fd3eb220bb8affd342433f6457688");
-    final SqliteCallbacks.Configuration _sqliteConfig = SqliteCallbacks.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
-    final SqliteCallbacks _helper = config.openHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public List<SchemaMigration> getAutoMigrations(
-      @NonNull Map<Class<? extends MigrationSpec>, MigrationSpec> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(
+      @NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No automatic migrations are declared, so no migration specs are required either.
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<? extends MigrationSpec>> getRequiredAutoMigrationSpecs() {
-    final Set<Class<? extends MigrationSpec>> _autoMigrationSpecs = new HashSet<Class<? extends MigrationSpec>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecs = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecs;
   }
 

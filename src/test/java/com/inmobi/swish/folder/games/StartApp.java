@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Not a test: starts the app under Robolectric as Android would (the manifest's Application, then the launcher
  * activity), follows every activity that is started, prints the texts of each screen and writes a PNG of it
- * under target/screens/.
+ * under target/screens/. The stand-in games backend (stubs/standin/server) runs alongside.
  *   mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  * Another activity instead of the launcher, with string extras:
  *   ... -Dactivity=com.sellara.gamecenter.core.GamesRedirectionActivity -Dextras=game_id=2048
@@ -38,6 +38,7 @@ public class StartApp {
 
     @Test
     public void run() throws Exception {
+        System.out.println("== stand-in games backend: " + standin.server.LocalServer.start());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("== application: " + app.getClass().getName());
         Intent intent = startIntent(app);

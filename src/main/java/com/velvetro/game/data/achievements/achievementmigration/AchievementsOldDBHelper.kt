@@ -157,9 +157,7 @@ class AchievementsOldDBHelper(private val context: Context) : SQLiteOpenHelper(c
     }
 
     init {
-        // For package p this gives "data/data/p/databases/achievements.db".
-        dpPath =
-            (("data/data/" + context.packageName
-                    ) + "/databases/").toString() + DATABASE_NAME
+        // The file that SQLiteOpenHelper opens, so openDatabase checks the one getRemoteAchievements reads.
+        dpPath = context.getDatabasePath(DATABASE_NAME).path
     }
 }

@@ -7,7 +7,7 @@ import androidx.room.Query
 import androidx.room.RewriteQueriesToDropUnusedColumns
 import androidx.room.Transaction
 import androidx.room.Update
-import com.inmobi.installer.logger.LiveData
+import kotlinx.coroutines.flow.Flow
 import com.velvetro.game.data.achievements.local.models.CurrentState
 import com.velvetro.game.data.achievements.local.models.RoomAchievement
 import com.velvetro.game.data.achievements.local.models.RoomAchievementWithMissions
@@ -17,66 +17,64 @@ import com.velvetro.game.data.achievements.local.models.RoomMissionWithAchieveme
 @Dao
 interface AchievementsDao {
 
-    @Query("Select * from RoomMission where achId = :achId order by missionNumber")
-    fun getMissionsWithinAchievement(achId: String): LiveData<List<RoomMission>>
+    @Query("SELECT * FROM RoomMission WHERE achId = :achId ORDER BY missionNumber ASC")
+    fun getMissionsWithinAchievement(achId: String): Flow<List<RoomMission>>
 
     /**
-     * Despite the name, this selects UNLOCKED missions with the highest missionNumber first. Only
-     * the first row is returned.
+     * The LOCKED mission with the lowest missionNumber; null when none is left.
      */
-    @Query("Select * from RoomMission where achId = :achId and currentState = 'UNLOCKED' order by missionNumber desc")
-    suspend fun getNextLockedMission(achId: String): RoomMission
+    @Query("SELECT * FROM RoomMission WHERE achId = :achId and currentState='LOCKED' ORDER BY missionNumber ASC")
+    suspend fun getNextLockedMission(achId: String): RoomMission?
 
-    @Query("Select * from RoomMission where achId = :achId order by missionNumber")
+    @Query("SELECT * FROM RoomMission WHERE achId = :achId")
     suspend fun getMissionsInAchievement(achId: String): List<RoomMission>
 
-    @Query("Select * from RoomMission where missionId = :missionId ")
-    suspend fun getMissionWithId(missionId: String): RoomMission
+    @Query("SELECT * FROM RoomMission WHERE missionId=:missionId")
+    suspend fun getMissionWithId(missionId: String): RoomMission?
 
-    @Query("Select * from RoomAchievement where achId = :achId")
-    suspend fun getAchievement(achId: String): RoomAchievement
+    @Query("SELECT * FROM RoomAchievement WHERE achievementId = :achId")
+    suspend fun getAchievement(achId: String): RoomAchievement?
 
     /**
-     * Null when the game has no UNLOCKED or CURRENT mission. If there are several, only the first
-     * row is returned.
+     * Null when the game has no mission. If there are several, only the first row is returned.
      */
-    @Query("Select * from RoomMission where gameId = :gameId and currentState IN ('UNLOCKED', 'CURRENT')")
+    @Query("SELECT * FROM RoomMission WHERE gameId = :gameId")
     suspend fun getMissionByGameId(gameId: String?): RoomMission?
 
-    @Query("Select * from RoomMission where gameId = :gameId and currentState IN ('UNLOCKED', 'CURRENT') order by missionNumber, levelNumber")
-    fun getOpenMissionsForGameId(gameId: String?): LiveData<List<RoomMissionWithAchievement>>
+    @Query("SELECT * FROM RoomMission WHERE gameId = :gameId and currentState=='PLAYNOW'")
+    fun getOpenMissionsForGameId(gameId: String?): Flow<List<RoomMissionWithAchievement>>
 
     /**
      * Relations load in separate queries, and the transaction keeps achievements and their
      * missions consistent with each other.
      */
     @Transaction
-    @Query("Select * from RoomAchievement")
-    fun getAchievementsWithMissionsLiveData(): LiveData<List<RoomAchievementWithMissions>>
+    @Query("SELECT * FROM RoomAchievement")
+    fun getAchievementsWithMissionsLiveData(): Flow<List<RoomAchievementWithMissions>>
 
     /**
      * Room trims select * down to the columns the result type uses.
      */
     @Transaction
     @RewriteQueriesToDropUnusedColumns
-    @Query("Select * from RoomAchievement order by achievementNumber ASC")
+    @Query("SELECT * FROM RoomAchievement")
     suspend fun getAchievementsWithMissions(): List<RoomAchievementWithMissions>
 
     /**
-     * The level bound is inclusive, and the highest level comes first.
+     * The missions up to and including the level that are not CLEARED yet.
      */
     @Transaction
     @RewriteQueriesToDropUnusedColumns
-    @Query("Select * from RoomMission where gameId = :gameId and levelNumber <= :level order by levelNumber DESC")
+    @Query("SELECT * FROM RoomMission WHERE gameId = :gameId and levelNumber <= :level and currentState!='CLEARED'")
     suspend fun getMissionsWithinLevel(gameId: String?, level: Int): List<RoomMissionWithAchievement>
 
-    @Query("Select * from RoomAchievement where currentState = 'CURRENT' LIMIT 1")
-    suspend fun getCurrentAchievement(): RoomAchievement
-
     /**
-     * LIMIT 1 means the list holds at most one mission.
+     * The achievement with the lowest achievementNumber that still has a mission not CLEARED.
      */
-    @Query("Select * from RoomMission where achId = :achId and currentState = 'CURRENT' LIMIT 1")
+    @Query("select * from RoomAchievement WHERE (select count(*) from RoomMission where currentState != 'CLEARED' and RoomMission.achId = RoomAchievement.achievementId) > 0 order by achievementNumber limit 1")
+    suspend fun getCurrentAchievement(): RoomAchievement?
+
+    @Query("SELECT * FROM RoomMission WHERE achId = :achId ORDER BY missionNumber ASC")
     suspend fun getMissionsWithinAchievementSync(achId: String): List<RoomMission>
 
     @Query("Delete from RoomMission")
@@ -86,18 +84,17 @@ interface AchievementsDao {
     suspend fun deleteAllAchievements()
 
     /**
-     * IGNORE skips rows whose key already exists instead of replacing them. Delete first to
-     * refresh.
+     * REPLACE overwrites the rows whose key already exists.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAllMissions(missions: List<RoomMission>?)
 
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAllAchievements(achievements: List<RoomAchievement>)
 
     /**
      * Returns the number of rows changed, so 0 means no row matched.
      */
-    @Update(onConflict = OnConflictStrategy.IGNORE)
+    @Update(onConflict = OnConflictStrategy.ABORT)
     suspend fun updateMissionCurrentState(currentState: CurrentState): Int
 }

@@ -3,18 +3,18 @@ package com.velvetro.game.data.achievements.local;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import com.inmobi.installer.logger.bx4;
-import com.inmobi.installer.logger.cb5;
-import com.inmobi.installer.logger.cg1;
-import com.inmobi.installer.logger.dg1;
-import com.inmobi.installer.logger.gj;
-import com.inmobi.installer.logger.io5;
-import com.inmobi.installer.logger.ix4;
-import com.inmobi.installer.logger.jn0;
-import com.inmobi.installer.logger.nq5;
-import com.inmobi.installer.logger.ps1;
-import com.inmobi.installer.logger.rq0;
-import com.inmobi.installer.logger.xp0;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.collection.ArrayMap;
+import androidx.room.util.StringUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import com.velvetro.game.data.achievements.local.models.CurrentState;
 import com.velvetro.game.data.achievements.local.models.RoomAchievement;
 import com.velvetro.game.data.achievements.local.models.RoomAchievementWithMissions;
@@ -37,25 +37,25 @@ import kotlin.coroutines.Continuation;
  * Reads turn each cursor row into an entity, mapping NULL string columns to null.
  */
 public final class AchievementsDao_Impl implements AchievementsDao {
-  private final bx4 __db;
+  private final RoomDatabase __db;
 
-  private final dg1<RoomAchievement> __insertionAdapterOfRoomAchievement;
+  private final EntityInsertionAdapter<RoomAchievement> __insertionAdapterOfRoomAchievement;
 
-  private final dg1<RoomMission> __insertionAdapterOfRoomMission;
+  private final EntityInsertionAdapter<RoomMission> __insertionAdapterOfRoomMission;
 
-  private final cg1<CurrentState> __updateAdapterOfCurrentStateAsRoomMission;
+  private final EntityDeletionOrUpdateAdapter<CurrentState> __updateAdapterOfCurrentStateAsRoomMission;
 
-  private final cb5 __preparedStmtOfDeleteAllAchievements;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllAchievements;
 
-  private final cb5 __preparedStmtOfDeleteAllMissions;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllMissions;
 
   /**
    * Builds the insert, update and delete statements once. Each keeps its SQL together with the
    * bind order that matches it.
    */
-  public AchievementsDao_Impl(bx4 __db) {
+  public AchievementsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRoomAchievement = new dg1<RoomAchievement>(__db) {
+    this.__insertionAdapterOfRoomAchievement = new EntityInsertionAdapter<RoomAchievement>(__db) {
       @Override
       public String createQuery() {
         // With INSERT OR REPLACE, a row that clashes on a unique or primary key is deleted and
@@ -65,7 +65,7 @@ public final class AchievementsDao_Impl implements AchievementsDao {
       }
 
       @Override
-      public void bind(nq5 statement, RoomAchievement entity) {
+      public void bind(SupportSQLiteStatement statement, RoomAchievement entity) {
         if (entity.getAchievementId() == null) {
           statement.bindNull(1);
         } else {
@@ -85,7 +85,7 @@ public final class AchievementsDao_Impl implements AchievementsDao {
         }
       }
     };
-    this.__insertionAdapterOfRoomMission = new dg1<RoomMission>(__db) {
+    this.__insertionAdapterOfRoomMission = new EntityInsertionAdapter<RoomMission>(__db) {
       @Override
       public String createQuery() {
         // With INSERT OR REPLACE, a mission that clashes on a unique or primary key replaces the
@@ -94,7 +94,7 @@ public final class AchievementsDao_Impl implements AchievementsDao {
       }
 
       @Override
-      public void bind(nq5 statement, RoomMission entity) {
+      public void bind(SupportSQLiteStatement statement, RoomMission entity) {
         if (entity.getMissionId() == null) {
           statement.bindNull(1);
         } else {
@@ -151,7 +151,7 @@ public final class AchievementsDao_Impl implements AchievementsDao {
         }
       }
     };
-    this.__updateAdapterOfCurrentStateAsRoomMission = new cg1<CurrentState>(__db) {
+    this.__updateAdapterOfCurrentStateAsRoomMission = new EntityDeletionOrUpdateAdapter<CurrentState>(__db) {
       @Override
       public String createQuery() {
         // The same missionId is bound to the SET and to the WHERE, so the id never changes and
@@ -161,7 +161,7 @@ public final class AchievementsDao_Impl implements AchievementsDao {
       }
 
       @Override
-      public void bind(nq5 statement, CurrentState entity) {
+      public void bind(SupportSQLiteStatement statement, CurrentState entity) {
         if (entity.getMissionId() == null) {
           statement.bindNull(1);
         } else {
@@ -183,14 +183,14 @@ public final class AchievementsDao_Impl implements AchievementsDao {
     };
     // The delete statements have no parameters and no WHERE clause, so each one removes every row
     // of its table.
-    this.__preparedStmtOfDeleteAllAchievements = new cb5(__db) {
+    this.__preparedStmtOfDeleteAllAchievements = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM RoomAchievement";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllMissions = new cb5(__db) {
+    this.__preparedStmtOfDeleteAllMissions = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM RoomMission";
@@ -202,7 +202,7 @@ public final class AchievementsDao_Impl implements AchievementsDao {
   @Override
   public Object insertAllAchievements(final List<RoomAchievement> achievements,
       final Continuation<? super Unit> continuation) {
-    return jn0.execute(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The whole list goes in one transaction: if one row fails, none of the list is kept. An
@@ -224,7 +224,7 @@ public final class AchievementsDao_Impl implements AchievementsDao {
   @Override
   public Object insertAllMissions(final List<RoomMission> missions,
       final Continuation<? super Unit> continuation) {
-    return jn0.execute(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The whole list goes in one transaction: one failing row drops the entire batch.
@@ -243,7 +243,7 @@ public final class AchievementsDao_Impl implements AchievementsDao {
   @Override
   public Object updateMissionCurrentState(final CurrentState missionState,
       final Continuation<? super Integer> continuation) {
-    return jn0.execute(__db, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The single update runs in its own transaction. A failure leaves currentState unchanged.
@@ -261,12 +261,12 @@ public final class AchievementsDao_Impl implements AchievementsDao {
 
   @Override
   public Object deleteAllAchievements(final Continuation<? super Unit> continuation) {
-    return jn0.execute(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Acquired before the transaction begins and released in finally after endTransaction, so
         // the statement is handed back even when the delete throws.
-        final nq5 _stmt = __preparedStmtOfDeleteAllAchievements.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllAchievements.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -282,12 +282,12 @@ public final class AchievementsDao_Impl implements AchievementsDao {
 
   @Override
   public Object deleteAllMissions(final Continuation<? super Unit> continuation) {
-    return jn0.execute(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Acquired before the transaction begins and released after it ends, so the statement is
         // handed back even when the delete throws.
-        final nq5 _stmt = __preparedStmtOfDeleteAllMissions.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllMissions.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -307,25 +307,25 @@ public final class AchievementsDao_Impl implements AchievementsDao {
     // A null achievementID is bound as NULL, and "= NULL" never holds, so such a call always gives
     // null.
     final String _sql = "SELECT * FROM RoomAchievement WHERE achievementId = ?";
-    final ix4 _statement = ix4.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (achievementID == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, achievementID);
     }
-    final CancellationSignal _cancellationSignal = rq0.createCancellationSignal();
-    return jn0.execute(__db, false, _cancellationSignal, new Callable<RoomAchievement>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RoomAchievement>() {
       @Override
       public RoomAchievement call() throws Exception {
-        final Cursor _cursor = rq0.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name, so the column order of SELECT * does not
           // matter. A missing column fails here instead of filling the wrong field.
-          final int _cursorIndexOfAchievementId = xp0.getColumnIndexOrThrow(_cursor, "achievementId");
-          final int _cursorIndexOfAchievementName = xp0.getColumnIndexOrThrow(_cursor, "achievementName");
-          final int _cursorIndexOfAchievementNumber = xp0.getColumnIndexOrThrow(_cursor, "achievementNumber");
-          final int _cursorIndexOfAchievementImageUrl = xp0.getColumnIndexOrThrow(_cursor, "achievementImageUrl");
+          final int _cursorIndexOfAchievementId = CursorUtil.getColumnIndexOrThrow(_cursor, "achievementId");
+          final int _cursorIndexOfAchievementName = CursorUtil.getColumnIndexOrThrow(_cursor, "achievementName");
+          final int _cursorIndexOfAchievementNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "achievementNumber");
+          final int _cursorIndexOfAchievementImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "achievementImageUrl");
           final RoomAchievement _result;
           if (_cursor.moveToFirst()) {
             final String _tmpAchievementId;
@@ -366,9 +366,9 @@ public final class AchievementsDao_Impl implements AchievementsDao {
   public Object getAchievementsWithMissions(
       final Continuation<? super List<RoomAchievementWithMissions>> continuation) {
     final String _sql = "SELECT * FROM RoomAchievement";
-    final ix4 _statement = ix4.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = rq0.createCancellationSignal();
-    return jn0.execute(__db, true, _cancellationSignal, new Callable<List<RoomAchievementWithMissions>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<RoomAchievementWithMissions>>() {
       @Override
       public List<RoomAchievementWithMissions> call() throws Exception {
         // The achievement query and the mission fetch share one transaction, so both read the same
@@ -376,15 +376,15 @@ public final class AchievementsDao_Impl implements AchievementsDao {
         // with a mission set taken at a later moment.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = rq0.query(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfAchievementId = xp0.getColumnIndexOrThrow(_cursor, "achievementId");
-            final int _cursorIndexOfAchievementName = xp0.getColumnIndexOrThrow(_cursor, "achievementName");
-            final int _cursorIndexOfAchievementNumber = xp0.getColumnIndexOrThrow(_cursor, "achievementNumber");
-            final int _cursorIndexOfAchievementImageUrl = xp0.getColumnIndexOrThrow(_cursor, "achievementImageUrl");
+            final int _cursorIndexOfAchievementId = CursorUtil.getColumnIndexOrThrow(_cursor, "achievementId");
+            final int _cursorIndexOfAchievementName = CursorUtil.getColumnIndexOrThrow(_cursor, "achievementName");
+            final int _cursorIndexOfAchievementNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "achievementNumber");
+            final int _cursorIndexOfAchievementImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "achievementImageUrl");
             // First pass over the cursor: one empty list per distinct achievementId. The get(...)
             // == null check keeps a single list when an id repeats.
-            final gj<String, ArrayList<RoomMission>> _collectionAchIdMissions = new gj<String, ArrayList<RoomMission>>();
+            final ArrayMap<String, ArrayList<RoomMission>> _collectionAchIdMissions = new ArrayMap<String, ArrayList<RoomMission>>();
             // An empty table leaves the map empty. The fetch then returns at once and the result
             // is an empty list, never null.
             while (_cursor.moveToNext()) {
@@ -467,25 +467,25 @@ public final class AchievementsDao_Impl implements AchievementsDao {
   }
 
   @Override
-  public ps1<List<RoomAchievementWithMissions>> getAchievementsWithMissionsLiveData() {
+  public Flow<List<RoomAchievementWithMissions>> getAchievementsWithMissionsLiveData() {
     final String _sql = "SELECT * FROM RoomAchievement";
-    final ix4 _statement = ix4.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Both tables are listed because call() reads RoomAchievement directly and RoomMission through
     // the relation fetch.
-    return jn0.createFlow(__db, true, new String[]{"RoomMission",
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"RoomMission",
         "RoomAchievement"}, new Callable<List<RoomAchievementWithMissions>>() {
       @Override
       public List<RoomAchievementWithMissions> call() throws Exception {
         // Same single-transaction read as in getAchievementsWithMissions, for the same reason.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = rq0.query(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfAchievementId = xp0.getColumnIndexOrThrow(_cursor, "achievementId");
-            final int _cursorIndexOfAchievementName = xp0.getColumnIndexOrThrow(_cursor, "achievementName");
-            final int _cursorIndexOfAchievementNumber = xp0.getColumnIndexOrThrow(_cursor, "achievementNumber");
-            final int _cursorIndexOfAchievementImageUrl = xp0.getColumnIndexOrThrow(_cursor, "achievementImageUrl");
-            final gj<String, ArrayList<RoomMission>> _collectionAchIdMissions = new gj<String, ArrayList<RoomMission>>();
+            final int _cursorIndexOfAchievementId = CursorUtil.getColumnIndexOrThrow(_cursor, "achievementId");
+            final int _cursorIndexOfAchievementName = CursorUtil.getColumnIndexOrThrow(_cursor, "achievementName");
+            final int _cursorIndexOfAchievementNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "achievementNumber");
+            final int _cursorIndexOfAchievementImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "achievementImageUrl");
+            final ArrayMap<String, ArrayList<RoomMission>> _collectionAchIdMissions = new ArrayMap<String, ArrayList<RoomMission>>();
             while (_cursor.moveToNext()) {
               final String _key;
               if (_cursor.isNull(_cursorIndexOfAchievementId)) {
@@ -570,17 +570,17 @@ public final class AchievementsDao_Impl implements AchievementsDao {
     // missions, is skipped. When no achievement qualifies, the result is null. Achievements that
     // tie on achievementNumber have no further order.
     final String _sql = "select * from RoomAchievement WHERE (select count(*) from RoomMission where currentState != 'CLEARED' and RoomMission.achId = RoomAchievement.achievementId) > 0 order by achievementNumber limit 1";
-    final ix4 _statement = ix4.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = rq0.createCancellationSignal();
-    return jn0.execute(__db, false, _cancellationSignal, new Callable<RoomAchievement>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RoomAchievement>() {
       @Override
       public RoomAchievement call() throws Exception {
-        final Cursor _cursor = rq0.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAchievementId = xp0.getColumnIndexOrThrow(_cursor, "achievementId");
-          final int _cursorIndexOfAchievementName = xp0.getColumnIndexOrThrow(_cursor, "achievementName");
-          final int _cursorIndexOfAchievementNumber = xp0.getColumnIndexOrThrow(_cursor, "achievementNumber");
-          final int _cursorIndexOfAchievementImageUrl = xp0.getColumnIndexOrThrow(_cursor, "achievementImageUrl");
+          final int _cursorIndexOfAchievementId = CursorUtil.getColumnIndexOrThrow(_cursor, "achievementId");
+          final int _cursorIndexOfAchievementName = CursorUtil.getColumnIndexOrThrow(_cursor, "achievementName");
+          final int _cursorIndexOfAchievementNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "achievementNumber");
+          final int _cursorIndexOfAchievementImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "achievementImageUrl");
           final RoomAchievement _result;
           // Only the single row allowed by limit 1 is read. No row means null.
           if (_cursor.moveToFirst()) {
@@ -622,31 +622,31 @@ public final class AchievementsDao_Impl implements AchievementsDao {
     // A null missionId is bound as NULL, and "= NULL" never holds, so such a call always gives
     // null.
     final String _sql = "SELECT * FROM RoomMission WHERE missionId=?";
-    final ix4 _statement = ix4.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (missionId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, missionId);
     }
-    final CancellationSignal _cancellationSignal = rq0.createCancellationSignal();
-    return jn0.execute(__db, false, _cancellationSignal, new Callable<RoomMission>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RoomMission>() {
       @Override
       public RoomMission call() throws Exception {
-        final Cursor _cursor = rq0.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMissionId = xp0.getColumnIndexOrThrow(_cursor, "missionId");
-          final int _cursorIndexOfAchId = xp0.getColumnIndexOrThrow(_cursor, "achId");
-          final int _cursorIndexOfGameId = xp0.getColumnIndexOrThrow(_cursor, "gameId");
-          final int _cursorIndexOfGameName = xp0.getColumnIndexOrThrow(_cursor, "gameName");
-          final int _cursorIndexOfImageUrl = xp0.getColumnIndexOrThrow(_cursor, "imageUrl");
-          final int _cursorIndexOfIncompleteBgImageUrl = xp0.getColumnIndexOrThrow(_cursor, "incompleteBgImageUrl");
-          final int _cursorIndexOfCompleteBgImageUrl = xp0.getColumnIndexOrThrow(_cursor, "completeBgImageUrl");
-          final int _cursorIndexOfMissionName = xp0.getColumnIndexOrThrow(_cursor, "missionName");
-          final int _cursorIndexOfLevelNumber = xp0.getColumnIndexOrThrow(_cursor, "levelNumber");
-          final int _cursorIndexOfMissionNumber = xp0.getColumnIndexOrThrow(_cursor, "missionNumber");
-          final int _cursorIndexOfMessage = xp0.getColumnIndexOrThrow(_cursor, "message");
-          final int _cursorIndexOfCurrentState = xp0.getColumnIndexOrThrow(_cursor, "currentState");
+          final int _cursorIndexOfMissionId = CursorUtil.getColumnIndexOrThrow(_cursor, "missionId");
+          final int _cursorIndexOfAchId = CursorUtil.getColumnIndexOrThrow(_cursor, "achId");
+          final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+          final int _cursorIndexOfGameName = CursorUtil.getColumnIndexOrThrow(_cursor, "gameName");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfIncompleteBgImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "incompleteBgImageUrl");
+          final int _cursorIndexOfCompleteBgImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "completeBgImageUrl");
+          final int _cursorIndexOfMissionName = CursorUtil.getColumnIndexOrThrow(_cursor, "missionName");
+          final int _cursorIndexOfLevelNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "levelNumber");
+          final int _cursorIndexOfMissionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "missionNumber");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
           final RoomMission _result;
           // No row with this missionId gives null rather than an exception.
           if (_cursor.moveToFirst()) {
@@ -733,31 +733,31 @@ public final class AchievementsDao_Impl implements AchievementsDao {
     // The rows come unsorted. getMissionsWithinAchievementSync returns the same rows ordered by
     // missionNumber.
     final String _sql = "SELECT * FROM RoomMission WHERE achId = ?";
-    final ix4 _statement = ix4.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (achievementId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, achievementId);
     }
-    final CancellationSignal _cancellationSignal = rq0.createCancellationSignal();
-    return jn0.execute(__db, false, _cancellationSignal, new Callable<List<RoomMission>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RoomMission>>() {
       @Override
       public List<RoomMission> call() throws Exception {
-        final Cursor _cursor = rq0.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMissionId = xp0.getColumnIndexOrThrow(_cursor, "missionId");
-          final int _cursorIndexOfAchId = xp0.getColumnIndexOrThrow(_cursor, "achId");
-          final int _cursorIndexOfGameId = xp0.getColumnIndexOrThrow(_cursor, "gameId");
-          final int _cursorIndexOfGameName = xp0.getColumnIndexOrThrow(_cursor, "gameName");
-          final int _cursorIndexOfImageUrl = xp0.getColumnIndexOrThrow(_cursor, "imageUrl");
-          final int _cursorIndexOfIncompleteBgImageUrl = xp0.getColumnIndexOrThrow(_cursor, "incompleteBgImageUrl");
-          final int _cursorIndexOfCompleteBgImageUrl = xp0.getColumnIndexOrThrow(_cursor, "completeBgImageUrl");
-          final int _cursorIndexOfMissionName = xp0.getColumnIndexOrThrow(_cursor, "missionName");
-          final int _cursorIndexOfLevelNumber = xp0.getColumnIndexOrThrow(_cursor, "levelNumber");
-          final int _cursorIndexOfMissionNumber = xp0.getColumnIndexOrThrow(_cursor, "missionNumber");
-          final int _cursorIndexOfMessage = xp0.getColumnIndexOrThrow(_cursor, "message");
-          final int _cursorIndexOfCurrentState = xp0.getColumnIndexOrThrow(_cursor, "currentState");
+          final int _cursorIndexOfMissionId = CursorUtil.getColumnIndexOrThrow(_cursor, "missionId");
+          final int _cursorIndexOfAchId = CursorUtil.getColumnIndexOrThrow(_cursor, "achId");
+          final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+          final int _cursorIndexOfGameName = CursorUtil.getColumnIndexOrThrow(_cursor, "gameName");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfIncompleteBgImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "incompleteBgImageUrl");
+          final int _cursorIndexOfCompleteBgImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "completeBgImageUrl");
+          final int _cursorIndexOfMissionName = CursorUtil.getColumnIndexOrThrow(_cursor, "missionName");
+          final int _cursorIndexOfLevelNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "levelNumber");
+          final int _cursorIndexOfMissionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "missionNumber");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
           // Sized to the row count. An empty cursor gives an empty list, never null, and a null
           // achievementId always gives an empty list.
           final List<RoomMission> _result = new ArrayList<RoomMission>(_cursor.getCount());
@@ -840,11 +840,11 @@ public final class AchievementsDao_Impl implements AchievementsDao {
   }
 
   @Override
-  public ps1<List<RoomMission>> getMissionsWithinAchievement(final String achievementId) {
+  public Flow<List<RoomMission>> getMissionsWithinAchievement(final String achievementId) {
     // Sorted by missionNumber. A null achievementId matches no row, so the result is an empty
     // list.
     final String _sql = "SELECT * FROM RoomMission WHERE achId = ? ORDER BY missionNumber ASC";
-    final ix4 _statement = ix4.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (achievementId == null) {
       _statement.bindNull(_argIndex);
@@ -852,23 +852,23 @@ public final class AchievementsDao_Impl implements AchievementsDao {
       _statement.bindString(_argIndex, achievementId);
     }
     // Only RoomMission is listed because it is the only table call() reads.
-    return jn0.createFlow(__db, false, new String[]{"RoomMission"}, new Callable<List<RoomMission>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"RoomMission"}, new Callable<List<RoomMission>>() {
       @Override
       public List<RoomMission> call() throws Exception {
-        final Cursor _cursor = rq0.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMissionId = xp0.getColumnIndexOrThrow(_cursor, "missionId");
-          final int _cursorIndexOfAchId = xp0.getColumnIndexOrThrow(_cursor, "achId");
-          final int _cursorIndexOfGameId = xp0.getColumnIndexOrThrow(_cursor, "gameId");
-          final int _cursorIndexOfGameName = xp0.getColumnIndexOrThrow(_cursor, "gameName");
-          final int _cursorIndexOfImageUrl = xp0.getColumnIndexOrThrow(_cursor, "imageUrl");
-          final int _cursorIndexOfIncompleteBgImageUrl = xp0.getColumnIndexOrThrow(_cursor, "incompleteBgImageUrl");
-          final int _cursorIndexOfCompleteBgImageUrl = xp0.getColumnIndexOrThrow(_cursor, "completeBgImageUrl");
-          final int _cursorIndexOfMissionName = xp0.getColumnIndexOrThrow(_cursor, "missionName");
-          final int _cursorIndexOfLevelNumber = xp0.getColumnIndexOrThrow(_cursor, "levelNumber");
-          final int _cursorIndexOfMissionNumber = xp0.getColumnIndexOrThrow(_cursor, "missionNumber");
-          final int _cursorIndexOfMessage = xp0.getColumnIndexOrThrow(_cursor, "message");
-          final int _cursorIndexOfCurrentState = xp0.getColumnIndexOrThrow(_cursor, "currentState");
+          final int _cursorIndexOfMissionId = CursorUtil.getColumnIndexOrThrow(_cursor, "missionId");
+          final int _cursorIndexOfAchId = CursorUtil.getColumnIndexOrThrow(_cursor, "achId");
+          final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+          final int _cursorIndexOfGameName = CursorUtil.getColumnIndexOrThrow(_cursor, "gameName");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfIncompleteBgImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "incompleteBgImageUrl");
+          final int _cursorIndexOfCompleteBgImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "completeBgImageUrl");
+          final int _cursorIndexOfMissionName = CursorUtil.getColumnIndexOrThrow(_cursor, "missionName");
+          final int _cursorIndexOfLevelNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "levelNumber");
+          final int _cursorIndexOfMissionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "missionNumber");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
           final List<RoomMission> _result = new ArrayList<RoomMission>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RoomMission _item;
@@ -960,31 +960,31 @@ public final class AchievementsDao_Impl implements AchievementsDao {
     // Same query as getMissionsWithinAchievement, but run once and released at the end of the
     // call.
     final String _sql = "SELECT * FROM RoomMission WHERE achId = ? ORDER BY missionNumber ASC";
-    final ix4 _statement = ix4.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (achievementId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, achievementId);
     }
-    final CancellationSignal _cancellationSignal = rq0.createCancellationSignal();
-    return jn0.execute(__db, false, _cancellationSignal, new Callable<List<RoomMission>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RoomMission>>() {
       @Override
       public List<RoomMission> call() throws Exception {
-        final Cursor _cursor = rq0.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMissionId = xp0.getColumnIndexOrThrow(_cursor, "missionId");
-          final int _cursorIndexOfAchId = xp0.getColumnIndexOrThrow(_cursor, "achId");
-          final int _cursorIndexOfGameId = xp0.getColumnIndexOrThrow(_cursor, "gameId");
-          final int _cursorIndexOfGameName = xp0.getColumnIndexOrThrow(_cursor, "gameName");
-          final int _cursorIndexOfImageUrl = xp0.getColumnIndexOrThrow(_cursor, "imageUrl");
-          final int _cursorIndexOfIncompleteBgImageUrl = xp0.getColumnIndexOrThrow(_cursor, "incompleteBgImageUrl");
-          final int _cursorIndexOfCompleteBgImageUrl = xp0.getColumnIndexOrThrow(_cursor, "completeBgImageUrl");
-          final int _cursorIndexOfMissionName = xp0.getColumnIndexOrThrow(_cursor, "missionName");
-          final int _cursorIndexOfLevelNumber = xp0.getColumnIndexOrThrow(_cursor, "levelNumber");
-          final int _cursorIndexOfMissionNumber = xp0.getColumnIndexOrThrow(_cursor, "missionNumber");
-          final int _cursorIndexOfMessage = xp0.getColumnIndexOrThrow(_cursor, "message");
-          final int _cursorIndexOfCurrentState = xp0.getColumnIndexOrThrow(_cursor, "currentState");
+          final int _cursorIndexOfMissionId = CursorUtil.getColumnIndexOrThrow(_cursor, "missionId");
+          final int _cursorIndexOfAchId = CursorUtil.getColumnIndexOrThrow(_cursor, "achId");
+          final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+          final int _cursorIndexOfGameName = CursorUtil.getColumnIndexOrThrow(_cursor, "gameName");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfIncompleteBgImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "incompleteBgImageUrl");
+          final int _cursorIndexOfCompleteBgImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "completeBgImageUrl");
+          final int _cursorIndexOfMissionName = CursorUtil.getColumnIndexOrThrow(_cursor, "missionName");
+          final int _cursorIndexOfLevelNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "levelNumber");
+          final int _cursorIndexOfMissionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "missionNumber");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
           final List<RoomMission> _result = new ArrayList<RoomMission>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RoomMission _item;
@@ -1070,31 +1070,31 @@ public final class AchievementsDao_Impl implements AchievementsDao {
     // The ascending sort makes the first row the 'LOCKED' mission with the smallest missionNumber
     // in that achievement. The state match is exact and case-sensitive.
     final String _sql = "SELECT * FROM RoomMission WHERE achId = ? and currentState='LOCKED' ORDER BY missionNumber ASC";
-    final ix4 _statement = ix4.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (achievementId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, achievementId);
     }
-    final CancellationSignal _cancellationSignal = rq0.createCancellationSignal();
-    return jn0.execute(__db, false, _cancellationSignal, new Callable<RoomMission>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RoomMission>() {
       @Override
       public RoomMission call() throws Exception {
-        final Cursor _cursor = rq0.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMissionId = xp0.getColumnIndexOrThrow(_cursor, "missionId");
-          final int _cursorIndexOfAchId = xp0.getColumnIndexOrThrow(_cursor, "achId");
-          final int _cursorIndexOfGameId = xp0.getColumnIndexOrThrow(_cursor, "gameId");
-          final int _cursorIndexOfGameName = xp0.getColumnIndexOrThrow(_cursor, "gameName");
-          final int _cursorIndexOfImageUrl = xp0.getColumnIndexOrThrow(_cursor, "imageUrl");
-          final int _cursorIndexOfIncompleteBgImageUrl = xp0.getColumnIndexOrThrow(_cursor, "incompleteBgImageUrl");
-          final int _cursorIndexOfCompleteBgImageUrl = xp0.getColumnIndexOrThrow(_cursor, "completeBgImageUrl");
-          final int _cursorIndexOfMissionName = xp0.getColumnIndexOrThrow(_cursor, "missionName");
-          final int _cursorIndexOfLevelNumber = xp0.getColumnIndexOrThrow(_cursor, "levelNumber");
-          final int _cursorIndexOfMissionNumber = xp0.getColumnIndexOrThrow(_cursor, "missionNumber");
-          final int _cursorIndexOfMessage = xp0.getColumnIndexOrThrow(_cursor, "message");
-          final int _cursorIndexOfCurrentState = xp0.getColumnIndexOrThrow(_cursor, "currentState");
+          final int _cursorIndexOfMissionId = CursorUtil.getColumnIndexOrThrow(_cursor, "missionId");
+          final int _cursorIndexOfAchId = CursorUtil.getColumnIndexOrThrow(_cursor, "achId");
+          final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+          final int _cursorIndexOfGameName = CursorUtil.getColumnIndexOrThrow(_cursor, "gameName");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfIncompleteBgImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "incompleteBgImageUrl");
+          final int _cursorIndexOfCompleteBgImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "completeBgImageUrl");
+          final int _cursorIndexOfMissionName = CursorUtil.getColumnIndexOrThrow(_cursor, "missionName");
+          final int _cursorIndexOfLevelNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "levelNumber");
+          final int _cursorIndexOfMissionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "missionNumber");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
           final RoomMission _result;
           // Only the first row is used. If the achievement has no locked mission, the result is
           // null.
@@ -1181,31 +1181,31 @@ public final class AchievementsDao_Impl implements AchievementsDao {
     // There is no ORDER BY. When several missions share a gameId, the query does not fix which of
     // them comes first.
     final String _sql = "SELECT * FROM RoomMission WHERE gameId = ?";
-    final ix4 _statement = ix4.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (gameID == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, gameID);
     }
-    final CancellationSignal _cancellationSignal = rq0.createCancellationSignal();
-    return jn0.execute(__db, false, _cancellationSignal, new Callable<RoomMission>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RoomMission>() {
       @Override
       public RoomMission call() throws Exception {
-        final Cursor _cursor = rq0.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMissionId = xp0.getColumnIndexOrThrow(_cursor, "missionId");
-          final int _cursorIndexOfAchId = xp0.getColumnIndexOrThrow(_cursor, "achId");
-          final int _cursorIndexOfGameId = xp0.getColumnIndexOrThrow(_cursor, "gameId");
-          final int _cursorIndexOfGameName = xp0.getColumnIndexOrThrow(_cursor, "gameName");
-          final int _cursorIndexOfImageUrl = xp0.getColumnIndexOrThrow(_cursor, "imageUrl");
-          final int _cursorIndexOfIncompleteBgImageUrl = xp0.getColumnIndexOrThrow(_cursor, "incompleteBgImageUrl");
-          final int _cursorIndexOfCompleteBgImageUrl = xp0.getColumnIndexOrThrow(_cursor, "completeBgImageUrl");
-          final int _cursorIndexOfMissionName = xp0.getColumnIndexOrThrow(_cursor, "missionName");
-          final int _cursorIndexOfLevelNumber = xp0.getColumnIndexOrThrow(_cursor, "levelNumber");
-          final int _cursorIndexOfMissionNumber = xp0.getColumnIndexOrThrow(_cursor, "missionNumber");
-          final int _cursorIndexOfMessage = xp0.getColumnIndexOrThrow(_cursor, "message");
-          final int _cursorIndexOfCurrentState = xp0.getColumnIndexOrThrow(_cursor, "currentState");
+          final int _cursorIndexOfMissionId = CursorUtil.getColumnIndexOrThrow(_cursor, "missionId");
+          final int _cursorIndexOfAchId = CursorUtil.getColumnIndexOrThrow(_cursor, "achId");
+          final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+          final int _cursorIndexOfGameName = CursorUtil.getColumnIndexOrThrow(_cursor, "gameName");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfIncompleteBgImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "incompleteBgImageUrl");
+          final int _cursorIndexOfCompleteBgImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "completeBgImageUrl");
+          final int _cursorIndexOfMissionName = CursorUtil.getColumnIndexOrThrow(_cursor, "missionName");
+          final int _cursorIndexOfLevelNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "levelNumber");
+          final int _cursorIndexOfMissionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "missionNumber");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
           final RoomMission _result;
           // Only the first row is read. No match gives null.
           if (_cursor.moveToFirst()) {
@@ -1287,11 +1287,11 @@ public final class AchievementsDao_Impl implements AchievementsDao {
   }
 
   @Override
-  public ps1<List<RoomMissionWithAchievement>> getOpenMissionsForGameId(final String gameID) {
+  public Flow<List<RoomMissionWithAchievement>> getOpenMissionsForGameId(final String gameID) {
     // '==' is SQLite's other spelling of '='. The match against 'PLAYNOW' is exact and
     // case-sensitive, and rows with a NULL currentState never match.
     final String _sql = "SELECT * FROM RoomMission WHERE gameId = ? and currentState=='PLAYNOW'";
-    final ix4 _statement = ix4.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (gameID == null) {
       _statement.bindNull(_argIndex);
@@ -1300,27 +1300,27 @@ public final class AchievementsDao_Impl implements AchievementsDao {
     }
     // Both tables are listed because call() reads RoomMission directly and RoomAchievement through
     // the relation fetch.
-    return jn0.createFlow(__db, false, new String[]{"RoomAchievement",
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"RoomAchievement",
         "RoomMission"}, new Callable<List<RoomMissionWithAchievement>>() {
       @Override
       public List<RoomMissionWithAchievement> call() throws Exception {
-        final Cursor _cursor = rq0.query(__db, _statement, true, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
         try {
-          final int _cursorIndexOfMissionId = xp0.getColumnIndexOrThrow(_cursor, "missionId");
-          final int _cursorIndexOfAchId = xp0.getColumnIndexOrThrow(_cursor, "achId");
-          final int _cursorIndexOfGameId = xp0.getColumnIndexOrThrow(_cursor, "gameId");
-          final int _cursorIndexOfGameName = xp0.getColumnIndexOrThrow(_cursor, "gameName");
-          final int _cursorIndexOfImageUrl = xp0.getColumnIndexOrThrow(_cursor, "imageUrl");
-          final int _cursorIndexOfIncompleteBgImageUrl = xp0.getColumnIndexOrThrow(_cursor, "incompleteBgImageUrl");
-          final int _cursorIndexOfCompleteBgImageUrl = xp0.getColumnIndexOrThrow(_cursor, "completeBgImageUrl");
-          final int _cursorIndexOfMissionName = xp0.getColumnIndexOrThrow(_cursor, "missionName");
-          final int _cursorIndexOfLevelNumber = xp0.getColumnIndexOrThrow(_cursor, "levelNumber");
-          final int _cursorIndexOfMissionNumber = xp0.getColumnIndexOrThrow(_cursor, "missionNumber");
-          final int _cursorIndexOfMessage = xp0.getColumnIndexOrThrow(_cursor, "message");
-          final int _cursorIndexOfCurrentState = xp0.getColumnIndexOrThrow(_cursor, "currentState");
+          final int _cursorIndexOfMissionId = CursorUtil.getColumnIndexOrThrow(_cursor, "missionId");
+          final int _cursorIndexOfAchId = CursorUtil.getColumnIndexOrThrow(_cursor, "achId");
+          final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+          final int _cursorIndexOfGameName = CursorUtil.getColumnIndexOrThrow(_cursor, "gameName");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfIncompleteBgImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "incompleteBgImageUrl");
+          final int _cursorIndexOfCompleteBgImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "completeBgImageUrl");
+          final int _cursorIndexOfMissionName = CursorUtil.getColumnIndexOrThrow(_cursor, "missionName");
+          final int _cursorIndexOfLevelNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "levelNumber");
+          final int _cursorIndexOfMissionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "missionNumber");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
           // Keys are the achIds of the matching missions. Each distinct achId is entered once with
           // a null value, which the fetch replaces when an achievement row exists.
-          final gj<String, RoomAchievement> _collectionAchIdRoomAchievement = new gj<String, RoomAchievement>();
+          final ArrayMap<String, RoomAchievement> _collectionAchIdRoomAchievement = new ArrayMap<String, RoomAchievement>();
           while (_cursor.moveToNext()) {
             final String _item;
             _item = _cursor.getString(_cursorIndexOfAchId);
@@ -1435,7 +1435,7 @@ public final class AchievementsDao_Impl implements AchievementsDao {
     // levels 3, 2, 1 and any lower. For a NULL state, "currentState != 'CLEARED'" is not true, so
     // missions without a state are left out along with the cleared ones.
     final String _sql = "SELECT * FROM RoomMission WHERE gameId = ? and levelNumber <= ? and currentState!='CLEARED'";
-    final ix4 _statement = ix4.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (gameId == null) {
       _statement.bindNull(_argIndex);
@@ -1445,26 +1445,26 @@ public final class AchievementsDao_Impl implements AchievementsDao {
     _argIndex = 2;
     // The int is widened to a long for binding, so the comparison with levelNumber is numeric.
     _statement.bindLong(_argIndex, levelNumber);
-    final CancellationSignal _cancellationSignal = rq0.createCancellationSignal();
-    return jn0.execute(__db, false, _cancellationSignal, new Callable<List<RoomMissionWithAchievement>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RoomMissionWithAchievement>>() {
       @Override
       public List<RoomMissionWithAchievement> call() throws Exception {
-        final Cursor _cursor = rq0.query(__db, _statement, true, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
         try {
-          final int _cursorIndexOfMissionId = xp0.getColumnIndexOrThrow(_cursor, "missionId");
-          final int _cursorIndexOfAchId = xp0.getColumnIndexOrThrow(_cursor, "achId");
-          final int _cursorIndexOfGameId = xp0.getColumnIndexOrThrow(_cursor, "gameId");
-          final int _cursorIndexOfGameName = xp0.getColumnIndexOrThrow(_cursor, "gameName");
-          final int _cursorIndexOfImageUrl = xp0.getColumnIndexOrThrow(_cursor, "imageUrl");
-          final int _cursorIndexOfIncompleteBgImageUrl = xp0.getColumnIndexOrThrow(_cursor, "incompleteBgImageUrl");
-          final int _cursorIndexOfCompleteBgImageUrl = xp0.getColumnIndexOrThrow(_cursor, "completeBgImageUrl");
-          final int _cursorIndexOfMissionName = xp0.getColumnIndexOrThrow(_cursor, "missionName");
-          final int _cursorIndexOfLevelNumber = xp0.getColumnIndexOrThrow(_cursor, "levelNumber");
-          final int _cursorIndexOfMissionNumber = xp0.getColumnIndexOrThrow(_cursor, "missionNumber");
-          final int _cursorIndexOfMessage = xp0.getColumnIndexOrThrow(_cursor, "message");
-          final int _cursorIndexOfCurrentState = xp0.getColumnIndexOrThrow(_cursor, "currentState");
+          final int _cursorIndexOfMissionId = CursorUtil.getColumnIndexOrThrow(_cursor, "missionId");
+          final int _cursorIndexOfAchId = CursorUtil.getColumnIndexOrThrow(_cursor, "achId");
+          final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+          final int _cursorIndexOfGameName = CursorUtil.getColumnIndexOrThrow(_cursor, "gameName");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfIncompleteBgImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "incompleteBgImageUrl");
+          final int _cursorIndexOfCompleteBgImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "completeBgImageUrl");
+          final int _cursorIndexOfMissionName = CursorUtil.getColumnIndexOrThrow(_cursor, "missionName");
+          final int _cursorIndexOfLevelNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "levelNumber");
+          final int _cursorIndexOfMissionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "missionNumber");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
           // One entry per distinct achId, each with a null value for the fetch to fill in.
-          final gj<String, RoomAchievement> _collectionAchIdRoomAchievement = new gj<String, RoomAchievement>();
+          final ArrayMap<String, RoomAchievement> _collectionAchIdRoomAchievement = new ArrayMap<String, RoomAchievement>();
           while (_cursor.moveToNext()) {
             final String _item;
             _item = _cursor.getString(_cursorIndexOfAchId);
@@ -1567,7 +1567,7 @@ public final class AchievementsDao_Impl implements AchievementsDao {
    * with no such row keeps its null value.
    */
   private void __fetchRelationshipRoomAchievementAscomSwishGameDataAchievementsLocalModelsRoomAchievement(
-      final gj<String, RoomAchievement> _map) {
+      final ArrayMap<String, RoomAchievement> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     // An empty key set means no query is built, because an IN () list would have nothing to bind.
     // The caller's map comes back unchanged.
@@ -1579,7 +1579,7 @@ public final class AchievementsDao_Impl implements AchievementsDao {
     // the host-parameter cap of older SQLite builds. For 2500 keys the chunks are 999, 999 and
     // 502.
     if (_map.size() > 999) {
-      gj<String, RoomAchievement> _tmpInnerMap = new gj<String, RoomAchievement>(999);
+      ArrayMap<String, RoomAchievement> _tmpInnerMap = new ArrayMap<String, RoomAchievement>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -1594,7 +1594,7 @@ public final class AchievementsDao_Impl implements AchievementsDao {
           // the caller's map, so dropping this line leaves every value null once the key count
           // passes 999.
           _map.putAll((Map<String, RoomAchievement>) _tmpInnerMap);
-          _tmpInnerMap = new gj<String, RoomAchievement>(999);
+          _tmpInnerMap = new ArrayMap<String, RoomAchievement>(999);
           _tmpIndex = 0;
         }
       }
@@ -1606,17 +1606,17 @@ public final class AchievementsDao_Impl implements AchievementsDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = io5.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `achievementId`,`achievementName`,`achievementNumber`,`achievementImageUrl` FROM `RoomAchievement` WHERE `achievementId` IN (");
     final int _inputSize = __mapKeySet.size();
-    io5.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The IN list holds the only parameters, so the argument count equals the key count. The
     // placeholders appended above must number exactly _inputSize, because the loop below binds one
     // key per index starting at 1.
     final int _argCount = 0 + _inputSize;
-    final ix4 _stmt = ix4.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       // A null key is bound as NULL. IN (...) never matches NULL, so that key's value stays null.
@@ -1627,9 +1627,9 @@ public final class AchievementsDao_Impl implements AchievementsDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = rq0.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = xp0.getColumnIndex(_cursor, "achievementId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "achievementId");
       // With no achievementId column, no row can be matched to a key. The map is then left as it
       // came in, with every value still null.
       if (_itemKeyIndex == -1) {
@@ -1683,7 +1683,7 @@ public final class AchievementsDao_Impl implements AchievementsDao {
    * already exist, because rows for a key without a list are skipped.
    */
   private void __fetchRelationshipRoomMissionAscomSwishGameDataAchievementsLocalModelsRoomMission(
-      final gj<String, ArrayList<RoomMission>> _map) {
+      final ArrayMap<String, ArrayList<RoomMission>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -1691,7 +1691,7 @@ public final class AchievementsDao_Impl implements AchievementsDao {
     // Same chunking as the achievement fetch, 999 keys at a time. For 1000 keys the chunks are 999
     // and 1.
     if (_map.size() > 999) {
-      gj<String, ArrayList<RoomMission>> _tmpInnerMap = new gj<String, ArrayList<RoomMission>>(999);
+      ArrayMap<String, ArrayList<RoomMission>> _tmpInnerMap = new ArrayMap<String, ArrayList<RoomMission>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -1704,7 +1704,7 @@ public final class AchievementsDao_Impl implements AchievementsDao {
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshipRoomMissionAscomSwishGameDataAchievementsLocalModelsRoomMission(_tmpInnerMap);
-          _tmpInnerMap = new gj<String, ArrayList<RoomMission>>(999);
+          _tmpInnerMap = new ArrayMap<String, ArrayList<RoomMission>>(999);
           _tmpIndex = 0;
         }
       }
@@ -1713,14 +1713,14 @@ public final class AchievementsDao_Impl implements AchievementsDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = io5.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `missionId`,`achId`,`gameId`,`gameName`,`imageUrl`,`incompleteBgImageUrl`,`completeBgImageUrl`,`missionName`,`levelNumber`,`missionNumber`,`message`,`currentState` FROM `RoomMission` WHERE `achId` IN (");
     final int _inputSize = __mapKeySet.size();
-    io5.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final ix4 _stmt = ix4.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       // A null key is bound as NULL. IN (...) never matches NULL, so that achievement keeps an
@@ -1732,9 +1732,9 @@ public final class AchievementsDao_Impl implements AchievementsDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = rq0.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = xp0.getColumnIndex(_cursor, "achId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "achId");
       // With no achId column, no row can be matched to a key. Every list stays as the caller
       // passed it, which for the callers here means empty.
       if (_itemKeyIndex == -1) {

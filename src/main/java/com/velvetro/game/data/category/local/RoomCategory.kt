@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * id is the primary key, so each id appears once here.
  */
-@Entity(tableName = "category_table")
+@Entity(tableName = "category")
 data class RoomCategory(
     @PrimaryKey val id: String,
     val name: String,

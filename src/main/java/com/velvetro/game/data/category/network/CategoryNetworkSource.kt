@@ -1,6 +1,6 @@
 package com.velvetro.game.data.category.network
 
-import com.inmobi.installer.logger.flow
+import kotlinx.coroutines.flow.flow
 import com.velvetro.game.data.Constants
 import com.velvetro.game.data.ModuleInitializer
 import com.velvetro.game.data.category.network.query.CategoryQuery

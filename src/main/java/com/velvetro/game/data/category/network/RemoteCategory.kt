@@ -1,7 +1,7 @@
 package com.velvetro.game.data.category.network
 
 import androidx.annotation.Keep
-import com.inmobi.installer.logger.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import com.velvetro.game.data.common.model.Sys
 
 /**

@@ -3,7 +3,7 @@ package com.velvetro.game.data.gamecaching.local
 /**
  * Game stored locally for caching.
  */
-internal data class RoomCacheGame(
+data class RoomCacheGame(
     val id: String,
 
     val name: String,

@@ -1,7 +1,7 @@
 package com.velvetro.game.data.gamecaching.network
 
 import androidx.annotation.Keep
-import com.inmobi.installer.logger.b75
+import com.google.gson.annotations.SerializedName as b75
 
 /**
  * Keep stops code shrinking from removing or renaming this class and its members.

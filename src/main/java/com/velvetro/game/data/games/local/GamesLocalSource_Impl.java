@@ -3,15 +3,18 @@ package com.velvetro.game.data.games.local;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import com.inmobi.installer.logger.CoroutineQueries;
-import com.inmobi.installer.logger.CursorUtils;
-import com.inmobi.installer.logger.DbUtils;
-import com.inmobi.installer.logger.DeletionOrUpdateAdapter;
-import com.inmobi.installer.logger.InsertionAdapter;
-import com.inmobi.installer.logger.PooledQuery;
-import com.inmobi.installer.logger.SqlDatabase;
-import com.inmobi.installer.logger.SqlStatement;
-import com.inmobi.installer.logger.TransactionRunner;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabaseKt;
+
+import static com.velvetro.game.data.database.DaoSupport.integer;
+import static com.velvetro.game.data.database.DaoSupport.string;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,13 +30,13 @@ import kotlin.coroutines.Continuation;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class GamesLocalSource_Impl extends GamesLocalSource {
-  private final SqlDatabase __db;
+  private final RoomDatabase __db;
 
-  private final InsertionAdapter<RoomSwishGame> __insertionAdapterOfRoomSwishGame;
+  private final EntityInsertionAdapter<RoomSwishGame> __insertionAdapterOfRoomSwishGame;
 
-  private final DeletionOrUpdateAdapter<RoomSwishGame> __deletionAdapterOfRoomSwishGame;
+  private final EntityDeletionOrUpdateAdapter<RoomSwishGame> __deletionAdapterOfRoomSwishGame;
 
-  private final DeletionOrUpdateAdapter<RoomSwishGame> __updateAdapterOfRoomSwishGame;
+  private final EntityDeletionOrUpdateAdapter<RoomSwishGame> __updateAdapterOfRoomSwishGame;
 
   // One converter instance per type is shared by the insert adapter, the update adapter and both
   // readers. A change to its JSON format affects reads and writes alike.
@@ -43,11 +46,11 @@ public final class GamesLocalSource_Impl extends GamesLocalSource {
 
   private final SquareCircularCardThumbnailMediaConverter __squareCircularCardThumbnailMediaConverter = new SquareCircularCardThumbnailMediaConverter();
 
-  public GamesLocalSource_Impl(SqlDatabase __db) {
+  public GamesLocalSource_Impl(RoomDatabase __db) {
     this.__db = __db;
     // The adapters are built once per instance. Each holds its SQL text and binding, and each
     // writes through the same __db.
-    this.__insertionAdapterOfRoomSwishGame = new InsertionAdapter<RoomSwishGame>(__db) {
+    this.__insertionAdapterOfRoomSwishGame = new EntityInsertionAdapter<RoomSwishGame>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR IGNORE skips a row whose insert would break a constraint. A game already
@@ -58,7 +61,7 @@ public final class GamesLocalSource_Impl extends GamesLocalSource {
       }
 
       @Override
-      public void bind(SqlStatement stmt, RoomSwishGame value) {
+      public void bind(SupportSQLiteStatement stmt, RoomSwishGame value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -170,14 +173,14 @@ public final class GamesLocalSource_Impl extends GamesLocalSource {
       }
     };
     // Deletion matches on id alone. The other fields of the item are not consulted.
-    this.__deletionAdapterOfRoomSwishGame = new DeletionOrUpdateAdapter<RoomSwishGame>(__db) {
+    this.__deletionAdapterOfRoomSwishGame = new EntityDeletionOrUpdateAdapter<RoomSwishGame>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `games` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(SqlStatement stmt, RoomSwishGame value) {
+      public void bind(SupportSQLiteStatement stmt, RoomSwishGame value) {
         // A null id binds NULL, and `id = NULL` matches nothing in SQL, so deleting an item whose
         // id is null removes no row.
         if (value.getId() == null) {
@@ -187,7 +190,7 @@ public final class GamesLocalSource_Impl extends GamesLocalSource {
         }
       }
     };
-    this.__updateAdapterOfRoomSwishGame = new DeletionOrUpdateAdapter<RoomSwishGame>(__db) {
+    this.__updateAdapterOfRoomSwishGame = new EntityDeletionOrUpdateAdapter<RoomSwishGame>(__db) {
       @Override
       public String createQuery() {
         // The row's id is both written as column 1 and matched in the WHERE clause. An update
@@ -198,7 +201,7 @@ public final class GamesLocalSource_Impl extends GamesLocalSource {
       }
 
       @Override
-      public void bind(SqlStatement stmt, RoomSwishGame value) {
+      public void bind(SupportSQLiteStatement stmt, RoomSwishGame value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -317,39 +320,39 @@ public final class GamesLocalSource_Impl extends GamesLocalSource {
   public Object get(Continuation<? super List<RoomSwishGame>> $completion) {
     final String _sql = "SELECT * FROM games";
     // The query takes no arguments, so the pooled statement is acquired with a count of 0.
-    final PooledQuery _statement = PooledQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = DbUtils.createCancellationSignal();
-    // Reads pass false as the second argument to CoroutineQueries.execute, and every write method
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    // Reads pass false as the second argument to CoroutinesRoom.execute, and every write method
     // passes true. A new query method should follow the same split.
-    return CoroutineQueries.execute(__db, false, _cancellationSignal, new Callable<List<RoomSwishGame>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RoomSwishGame>>() {
       @Override
       public List<RoomSwishGame> call() throws Exception {
-        final Cursor _cursor = DbUtils.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // The query is SELECT *, so column positions come from the table layout. Indexes are
           // looked up once by name before the loop, and a missing column throws instead of
           // silently reading the wrong field.
-          final int _cursorIndexOfId = CursorUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtils.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfDescription = CursorUtils.getColumnIndexOrThrow(_cursor, "description");
-          final int _cursorIndexOfCategory = CursorUtils.getColumnIndexOrThrow(_cursor, "category");
-          final int _cursorIndexOfScore = CursorUtils.getColumnIndexOrThrow(_cursor, "score");
-          final int _cursorIndexOfRating = CursorUtils.getColumnIndexOrThrow(_cursor, "rating");
-          final int _cursorIndexOfIconImage = CursorUtils.getColumnIndexOrThrow(_cursor, "iconImage");
-          final int _cursorIndexOfBannerImage = CursorUtils.getColumnIndexOrThrow(_cursor, "bannerImage");
-          final int _cursorIndexOfCardThumbnailImage = CursorUtils.getColumnIndexOrThrow(_cursor, "cardThumbnailImage");
-          final int _cursorIndexOfStoryThumbnailImage = CursorUtils.getColumnIndexOrThrow(_cursor, "storyThumbnailImage");
-          final int _cursorIndexOfCardFullImage = CursorUtils.getColumnIndexOrThrow(_cursor, "cardFullImage");
-          final int _cursorIndexOfStoryFullImage = CursorUtils.getColumnIndexOrThrow(_cursor, "storyFullImage");
-          final int _cursorIndexOfPlayers = CursorUtils.getColumnIndexOrThrow(_cursor, "players");
-          final int _cursorIndexOfGameLink = CursorUtils.getColumnIndexOrThrow(_cursor, "gameLink");
-          final int _cursorIndexOfStoryFullScreenMedia = CursorUtils.getColumnIndexOrThrow(_cursor, "storyFullScreenMedia");
-          final int _cursorIndexOfCardFullScreenMedia = CursorUtils.getColumnIndexOrThrow(_cursor, "cardFullScreenMedia");
-          final int _cursorIndexOfStoryThumbnailMedia = CursorUtils.getColumnIndexOrThrow(_cursor, "storyThumbnailMedia");
-          final int _cursorIndexOfPredominantColor = CursorUtils.getColumnIndexOrThrow(_cursor, "predominantColor");
-          final int _cursorIndexOfSquareRoundedIconImage = CursorUtils.getColumnIndexOrThrow(_cursor, "squareRoundedIconImage");
-          final int _cursorIndexOfSquareCircularCardThumbnail = CursorUtils.getColumnIndexOrThrow(_cursor, "squareCircularCardThumbnail");
-          final int _cursorIndexOfBingeStoryFull326x605 = CursorUtils.getColumnIndexOrThrow(_cursor, "bingeStoryFull326x605");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfIconImage = CursorUtil.getColumnIndexOrThrow(_cursor, "iconImage");
+          final int _cursorIndexOfBannerImage = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerImage");
+          final int _cursorIndexOfCardThumbnailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "cardThumbnailImage");
+          final int _cursorIndexOfStoryThumbnailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "storyThumbnailImage");
+          final int _cursorIndexOfCardFullImage = CursorUtil.getColumnIndexOrThrow(_cursor, "cardFullImage");
+          final int _cursorIndexOfStoryFullImage = CursorUtil.getColumnIndexOrThrow(_cursor, "storyFullImage");
+          final int _cursorIndexOfPlayers = CursorUtil.getColumnIndexOrThrow(_cursor, "players");
+          final int _cursorIndexOfGameLink = CursorUtil.getColumnIndexOrThrow(_cursor, "gameLink");
+          final int _cursorIndexOfStoryFullScreenMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "storyFullScreenMedia");
+          final int _cursorIndexOfCardFullScreenMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "cardFullScreenMedia");
+          final int _cursorIndexOfStoryThumbnailMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "storyThumbnailMedia");
+          final int _cursorIndexOfPredominantColor = CursorUtil.getColumnIndexOrThrow(_cursor, "predominantColor");
+          final int _cursorIndexOfSquareRoundedIconImage = CursorUtil.getColumnIndexOrThrow(_cursor, "squareRoundedIconImage");
+          final int _cursorIndexOfSquareCircularCardThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "squareCircularCardThumbnail");
+          final int _cursorIndexOfBingeStoryFull326x605 = CursorUtil.getColumnIndexOrThrow(_cursor, "bingeStoryFull326x605");
           // The list is pre-sized from the cursor's row count. An empty table yields an empty
           // list, never null.
           final List<RoomSwishGame> _result = new ArrayList<RoomSwishGame>(_cursor.getCount());
@@ -499,42 +502,42 @@ public final class GamesLocalSource_Impl extends GamesLocalSource {
     final String _sql = "SELECT * FROM games WHERE id= ?";
     // The argument count of 1 matches the single placeholder in _sql. A null id binds NULL, which
     // matches no row.
-    final PooledQuery _statement = PooledQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, id);
     }
-    final CancellationSignal _cancellationSignal = DbUtils.createCancellationSignal();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // The id is bound before the callable is created, so the statement the callable runs already
     // carries its argument.
-    return CoroutineQueries.execute(__db, false, _cancellationSignal, new Callable<RoomSwishGame>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RoomSwishGame>() {
       @Override
       public RoomSwishGame call() throws Exception {
-        final Cursor _cursor = DbUtils.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtils.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfDescription = CursorUtils.getColumnIndexOrThrow(_cursor, "description");
-          final int _cursorIndexOfCategory = CursorUtils.getColumnIndexOrThrow(_cursor, "category");
-          final int _cursorIndexOfScore = CursorUtils.getColumnIndexOrThrow(_cursor, "score");
-          final int _cursorIndexOfRating = CursorUtils.getColumnIndexOrThrow(_cursor, "rating");
-          final int _cursorIndexOfIconImage = CursorUtils.getColumnIndexOrThrow(_cursor, "iconImage");
-          final int _cursorIndexOfBannerImage = CursorUtils.getColumnIndexOrThrow(_cursor, "bannerImage");
-          final int _cursorIndexOfCardThumbnailImage = CursorUtils.getColumnIndexOrThrow(_cursor, "cardThumbnailImage");
-          final int _cursorIndexOfStoryThumbnailImage = CursorUtils.getColumnIndexOrThrow(_cursor, "storyThumbnailImage");
-          final int _cursorIndexOfCardFullImage = CursorUtils.getColumnIndexOrThrow(_cursor, "cardFullImage");
-          final int _cursorIndexOfStoryFullImage = CursorUtils.getColumnIndexOrThrow(_cursor, "storyFullImage");
-          final int _cursorIndexOfPlayers = CursorUtils.getColumnIndexOrThrow(_cursor, "players");
-          final int _cursorIndexOfGameLink = CursorUtils.getColumnIndexOrThrow(_cursor, "gameLink");
-          final int _cursorIndexOfStoryFullScreenMedia = CursorUtils.getColumnIndexOrThrow(_cursor, "storyFullScreenMedia");
-          final int _cursorIndexOfCardFullScreenMedia = CursorUtils.getColumnIndexOrThrow(_cursor, "cardFullScreenMedia");
-          final int _cursorIndexOfStoryThumbnailMedia = CursorUtils.getColumnIndexOrThrow(_cursor, "storyThumbnailMedia");
-          final int _cursorIndexOfPredominantColor = CursorUtils.getColumnIndexOrThrow(_cursor, "predominantColor");
-          final int _cursorIndexOfSquareRoundedIconImage = CursorUtils.getColumnIndexOrThrow(_cursor, "squareRoundedIconImage");
-          final int _cursorIndexOfSquareCircularCardThumbnail = CursorUtils.getColumnIndexOrThrow(_cursor, "squareCircularCardThumbnail");
-          final int _cursorIndexOfBingeStoryFull326x605 = CursorUtils.getColumnIndexOrThrow(_cursor, "bingeStoryFull326x605");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfIconImage = CursorUtil.getColumnIndexOrThrow(_cursor, "iconImage");
+          final int _cursorIndexOfBannerImage = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerImage");
+          final int _cursorIndexOfCardThumbnailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "cardThumbnailImage");
+          final int _cursorIndexOfStoryThumbnailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "storyThumbnailImage");
+          final int _cursorIndexOfCardFullImage = CursorUtil.getColumnIndexOrThrow(_cursor, "cardFullImage");
+          final int _cursorIndexOfStoryFullImage = CursorUtil.getColumnIndexOrThrow(_cursor, "storyFullImage");
+          final int _cursorIndexOfPlayers = CursorUtil.getColumnIndexOrThrow(_cursor, "players");
+          final int _cursorIndexOfGameLink = CursorUtil.getColumnIndexOrThrow(_cursor, "gameLink");
+          final int _cursorIndexOfStoryFullScreenMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "storyFullScreenMedia");
+          final int _cursorIndexOfCardFullScreenMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "cardFullScreenMedia");
+          final int _cursorIndexOfStoryThumbnailMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "storyThumbnailMedia");
+          final int _cursorIndexOfPredominantColor = CursorUtil.getColumnIndexOrThrow(_cursor, "predominantColor");
+          final int _cursorIndexOfSquareRoundedIconImage = CursorUtil.getColumnIndexOrThrow(_cursor, "squareRoundedIconImage");
+          final int _cursorIndexOfSquareCircularCardThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "squareCircularCardThumbnail");
+          final int _cursorIndexOfBingeStoryFull326x605 = CursorUtil.getColumnIndexOrThrow(_cursor, "bingeStoryFull326x605");
           final RoomSwishGame _result;
           // Only the first row is read. If several rows share the id, the rest are ignored, and
           // the row that comes first is not fixed by the query.
@@ -681,7 +684,7 @@ public final class GamesLocalSource_Impl extends GamesLocalSource {
 
   @Override
   public Object delete(final RoomSwishGame item, Continuation<? super Unit> $completion) {
-    return CoroutineQueries.execute(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // If handle throws, setTransactionSuccessful is skipped, so endTransaction ends the
@@ -700,7 +703,7 @@ public final class GamesLocalSource_Impl extends GamesLocalSource {
 
   @Override
   public Object insert(final RoomSwishGame item, Continuation<? super Long> $completion) {
-    return CoroutineQueries.execute(__db, true, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // The insert runs inside its own transaction. The returned id comes from insertAndReturnId
@@ -722,12 +725,12 @@ public final class GamesLocalSource_Impl extends GamesLocalSource {
   @Override
   public Object insertOrUpdate(final RoomSwishGame item, Continuation<? super Unit> $completion) {
     // Runs the base class's insert-or-update within one transaction
-    return TransactionRunner.withTransaction(__db, (__cont) -> GamesLocalSource_Impl.super.insertOrUpdate(item, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> GamesLocalSource_Impl.super.insertOrUpdate(item, __cont), $completion);
   }
 
   @Override
   public Object update(final RoomSwishGame item, Continuation<? super Unit> $completion) {
-    return CoroutineQueries.execute(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // A single update is wrapped in a transaction too. An exception leaves it unmarked before
@@ -747,7 +750,7 @@ public final class GamesLocalSource_Impl extends GamesLocalSource {
   @Override
   public Object insert(final List<? extends RoomSwishGame> items,
       Continuation<? super List<Long>> $completion) {
-    return CoroutineQueries.execute(__db, true, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         // All items are inserted in one transaction. An exception from any item skips
@@ -771,13 +774,13 @@ public final class GamesLocalSource_Impl extends GamesLocalSource {
   public Object insertOrUpdate(final List<? extends RoomSwishGame> items,
       Continuation<? super Unit> $completion) {
     // Runs the base class's insert-or-update within one transaction
-    return TransactionRunner.withTransaction(__db, (__cont) -> GamesLocalSource_Impl.super.insertOrUpdate(items, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> GamesLocalSource_Impl.super.insertOrUpdate(items, __cont), $completion);
   }
 
   @Override
   public Object update(final List<? extends RoomSwishGame> items,
       Continuation<? super Unit> $completion) {
-    return CoroutineQueries.execute(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Every item is updated inside a single transaction. A failure on one item means
@@ -792,6 +795,43 @@ public final class GamesLocalSource_Impl extends GamesLocalSource {
         }
       }
     }, $completion);
+  }
+
+  public static Object insertOrUpdateItem(GamesLocalSource_Impl impl, RoomSwishGame item,
+      Continuation<? super Unit> $completion) {
+    return impl.__insertOrUpdate(item, $completion);
+  }
+
+  public static Object insertOrUpdateItems(GamesLocalSource_Impl impl, List<? extends RoomSwishGame> items,
+      Continuation<? super Unit> $completion) {
+    return impl.__insertOrUpdate(items, $completion);
+  }
+
+  private Object __insertOrUpdate(RoomSwishGame item, Continuation<? super Unit> $completion) {
+    return super.insertOrUpdate(item, $completion);
+  }
+
+  private Object __insertOrUpdate(List<? extends RoomSwishGame> items, Continuation<? super Unit> $completion) {
+    return super.insertOrUpdate(items, $completion);
+  }
+
+  /**
+   * Reads the games columns of the cursor's current row by name; the list and recently-played
+   * DAOs read their joined game through it.
+   */
+  public static RoomSwishGame readGame(Cursor cursor) {
+    final GameMediaConverter _media = new GameMediaConverter();
+    return new RoomSwishGame(string(cursor, "id"), string(cursor, "name"), string(cursor, "description"),
+        string(cursor, "category"), integer(cursor, "score"),
+        cursor.getDouble(CursorUtil.getColumnIndexOrThrow(cursor, "rating")), string(cursor, "iconImage"),
+        string(cursor, "bannerImage"), string(cursor, "cardThumbnailImage"), string(cursor, "storyThumbnailImage"),
+        string(cursor, "cardFullImage"), string(cursor, "storyFullImage"), string(cursor, "players"),
+        string(cursor, "gameLink"), _media.toGamesMedia(string(cursor, "storyFullScreenMedia")),
+        _media.toGamesMedia(string(cursor, "cardFullScreenMedia")),
+        _media.toGamesMedia(string(cursor, "storyThumbnailMedia")), string(cursor, "predominantColor"),
+        new SquareRoundedIconMediaConverter().toGamesMedia(string(cursor, "squareRoundedIconImage")),
+        new SquareCircularCardThumbnailMediaConverter().toGamesMedia(string(cursor, "squareCircularCardThumbnail")),
+        string(cursor, "bingeStoryFull326x605"));
   }
 
   // All three converters are created inside this class, so no converter instances are required

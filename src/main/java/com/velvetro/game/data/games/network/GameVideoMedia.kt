@@ -1,6 +1,6 @@
 package com.velvetro.game.data.games.network
 
-import com.inmobi.installer.logger.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class GameVideoMedia(
     @JsonFieldName("video")

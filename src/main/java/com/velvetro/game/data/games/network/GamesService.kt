@@ -1,6 +1,6 @@
 package com.velvetro.game.data.games.network
 
-import com.inmobi.installer.logger.GamePayload
+import com.google.gson.JsonObject as GamePayload
 
 import retrofit2.http.Body
 import retrofit2.http.POST

@@ -1,6 +1,6 @@
 package com.velvetro.game.data.games.network
 
-import com.inmobi.installer.logger.b75
+import com.google.gson.annotations.SerializedName as b75
 
 /**
  * Every accessor turns a null field into an empty string, so callers never get null.

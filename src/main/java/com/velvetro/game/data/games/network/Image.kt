@@ -1,6 +1,6 @@
 package com.velvetro.game.data.games.network
 
-import com.inmobi.installer.logger.b75
+import com.google.gson.annotations.SerializedName as b75
 
 /**
  * A null image comes back as an empty string, never null.

@@ -1,6 +1,6 @@
 package com.velvetro.game.data.games.network
 
-import com.inmobi.installer.logger.b75
+import com.google.gson.annotations.SerializedName as b75
 
 /**
  * Both accessors return an empty string in place of null.

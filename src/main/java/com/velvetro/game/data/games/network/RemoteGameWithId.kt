@@ -1,6 +1,6 @@
 package com.velvetro.game.data.games.network
 
-import com.inmobi.installer.logger.b75
+import com.google.gson.annotations.SerializedName as b75
 
 data class RemoteGameWithId(
     @b75("data")

@@ -1,7 +1,7 @@
 package com.velvetro.game.data.games.repository
 
-import com.inmobi.installer.logger.it1
-import com.inmobi.installer.logger.ps1
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.Flow
 import com.velvetro.game.data.database.GamesDatabase
 import com.velvetro.game.data.games.local.RoomSwishGame
 import com.velvetro.game.data.games.model.GamesMapper
@@ -11,7 +11,7 @@ import com.velvetro.game.data.games.network.RemoteGameWithId
 import com.velvetro.game.data.mappers.Mapper
 
 object GamesRepository {
-    private val localSource = GamesDatabase.get().gamesLocalSource
+    private val localSource = GamesDatabase.get().getGamesLocalSource()
 
     private val networkSource = GamesNetworkSource()
 
@@ -20,13 +20,13 @@ object GamesRepository {
     internal suspend fun saveToDb(game: RemoteGameWithId) {
         // The cast throws if the mapper returns another type; in getGameWithId that lands in the
         // catch.
-        val dbGame = GamesMapper.dbMapper.map(game.data.game) as RoomSwishGame
+        val dbGame = GamesMapper.dbMapper.map(game.data().game()) as RoomSwishGame
         localSource.insertOrUpdate(dbGame)
     }
 
     internal suspend fun getGameFromDb(id: String): RoomSwishGame? = localSource.getGameWithId(id)
 
-    fun getGameWithId(id: String): ps1<SwishGame> = it1.flow {
+    fun getGameWithId(id: String): Flow<SwishGame> = flow {
         try {
             // Database first; on a miss, fetch, save, then read back so both paths emit the same
             // mapped database row.

@@ -17,14 +17,14 @@ class GamesListsNetworkSource {
     fun getGamesCategoryList(listName: String): Flow<RemoteGamesCategoryList> = flow {
         // The URL is read inside the flow, so the staging flag is checked each time the flow is
         // collected, not when it is built.
-        val url: String = Constants.gamesGraphQLURL(ModuleInitializer.get().isStaging)
+        val url: String = Constants.gamesGraphQLURL(ModuleInitializer.get().isStaging())
         val request = GamesCategoryListsQuery.buildRequest(listName)
         // Emits exactly one response per collection. A failed call throws to the collector.
         emit(service.getCategoryListGames(url, request))
     }
 
     fun getGamesCuratedList(listName: String): Flow<RemoteGamesCuratedList> = flow {
-        val url: String = Constants.gamesGraphQLURL(ModuleInitializer.get().isStaging)
+        val url: String = Constants.gamesGraphQLURL(ModuleInitializer.get().isStaging())
         val request = GamesCuratedListsQuery.buildRequest(listName)
         emit(service.getCuratedListGames(url, request))
     }

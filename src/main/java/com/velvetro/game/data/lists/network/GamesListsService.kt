@@ -1,6 +1,6 @@
 package com.velvetro.game.data.lists.network
 
-import com.inmobi.installer.logger.xr2
+import com.google.gson.JsonObject as xr2
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url

@@ -1,6 +1,6 @@
 package com.velvetro.game.data.lists.network
 
-import com.inmobi.installer.logger.b75
+import com.google.gson.annotations.SerializedName as b75
 import com.velvetro.game.data.games.network.RemoteGame
 
 // Accessors fall back to empty values when a field is missing from the response.

@@ -1,10 +1,10 @@
 package com.velvetro.game.data.lists.repository
 
-import com.inmobi.installer.logger.Dispatchers
-import com.inmobi.installer.logger.Flow
-import com.inmobi.installer.logger.catch
-import com.inmobi.installer.logger.flowOn
-import com.inmobi.installer.logger.map
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import com.velvetro.game.data.database.GamesDatabase
 import com.velvetro.game.data.games.model.GamesMapper
 import com.velvetro.game.data.games.model.SwishGame
@@ -14,8 +14,8 @@ import com.velvetro.game.data.lists.model.GamesListMapper
 import com.velvetro.game.data.lists.network.GamesListsNetworkSource
 
 object GamesListRepository {
-    private val gamesListLocalSource = GamesDatabase.get().gamesListLocalSource
-    private val gamesLocalSource = GamesDatabase.get().gamesLocalSource
+    private val gamesListLocalSource = GamesDatabase.get().getGamesListLocalSource()
+    private val gamesLocalSource = GamesDatabase.get().getGamesLocalSource()
     private val networkSource = GamesListsNetworkSource()
     private val gamesMapper = GamesMapper
     private val gamesListsMapper = GamesListMapper

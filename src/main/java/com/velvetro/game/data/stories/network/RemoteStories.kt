@@ -1,6 +1,6 @@
 package com.velvetro.game.data.stories.network
 
-import com.inmobi.installer.logger.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import com.velvetro.game.data.common.model.Sys
 import com.velvetro.game.data.games.network.RemoteGame
 

@@ -18,7 +18,7 @@ class StoriesNetworkSource {
     fun getStories(): Flow<RemoteStories> = flow {
         // The staging flag is read on each collection, not at construction.
         val url = Constants.gamesGraphQLURL(
-            ModuleInitializer.get().isStaging
+            ModuleInitializer.get().isStaging()
         )
         val query = StoriesQuery()
         emit(service.getStories(url, query))

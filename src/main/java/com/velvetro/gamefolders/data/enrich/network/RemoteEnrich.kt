@@ -1,7 +1,7 @@
 package com.velvetro.gamefolders.data.enrich.network
 
 import androidx.annotation.Keep
-import com.inmobi.installer.logger.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is nullable with a null default, and each accessor swaps null for an empty value, so

@@ -1,7 +1,7 @@
 package com.velvetro.game.data.achievements.network.models
 
 import androidx.annotation.Keep
-import com.inmobi.installer.logger.b75
+import com.google.gson.annotations.SerializedName as b75
 
 /**
  * Only missions and achievementId lack defaults; name and image URL may be null.

@@ -1,7 +1,7 @@
 package com.velvetro.game.data.achievements.network.models
 
 import androidx.annotation.Keep
-import com.inmobi.installer.logger.b75
+import com.google.gson.annotations.SerializedName as b75
 
 /**
  * currentState defaults to LOCKED when omitted, yet is nullable, so readers must still handle

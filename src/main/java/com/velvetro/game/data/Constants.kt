@@ -1,0 +1,18 @@
+package com.velvetro.game.data
+
+import java.util.Properties
+
+object Constants {
+    /**
+     * Base URLs (ending in "/") from servers.properties, the one setting that points them at the
+     * games backend.
+     */
+    private val servers = Properties().apply {
+        Constants::class.java.getResourceAsStream("/servers.properties")!!.use { load(it) }
+    }
+
+    fun gamesBaseURL(isStaging: Boolean): String =
+        servers.getProperty(if (isStaging) "games.staging.url" else "games.url")
+
+    fun gamesGraphQLURL(isStaging: Boolean): String = gamesBaseURL(isStaging) + "graphql"
+}

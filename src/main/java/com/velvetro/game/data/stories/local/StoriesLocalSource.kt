@@ -1,0 +1,5 @@
+package com.velvetro.game.data.stories.local
+
+import com.velvetro.game.data.database.BaseDao
+
+abstract class StoriesLocalSource : BaseDao<RoomGameStory>()
