@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * What the hand-written DAO implementations of GamesDatabase share: the BaseDao writes of one
+ * What the hand-written DAO implementations of the databases share: the BaseDao writes of one
  * table (INSERT OR IGNORE, so that BaseDao.insertOrUpdate updates the rows whose insert returned
  * -1; UPDATE OR ABORT and DELETE by primary key; each in its own transaction), and queries whose
  * arguments are bound as parameters.
@@ -80,6 +80,10 @@ public final class DaoSupport<T> {
         key.bind(stmt, value, 1);
       }
     };
+  }
+
+  public RoomDatabase db() {
+    return __db;
   }
 
   private static String[] quoted(String[] names) {

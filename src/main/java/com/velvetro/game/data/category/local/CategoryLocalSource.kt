@@ -1,7 +1,7 @@
 package com.velvetro.game.data.category.local
 
-import com.velvetro.game.data.database.BaseDao
+import com.velvetro.game.data.database.TableDao
 
-abstract class CategoryLocalSource : BaseDao<RoomCategory>() {
+abstract class CategoryLocalSource : TableDao<RoomCategory>() {
     abstract suspend fun get(): List<RoomCategory>
 }

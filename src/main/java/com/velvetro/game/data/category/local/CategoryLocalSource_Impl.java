@@ -4,7 +4,6 @@ import static com.velvetro.game.data.database.DaoSupport.integer;
 import static com.velvetro.game.data.database.DaoSupport.string;
 
 import androidx.room.RoomDatabase;
-import androidx.room.RoomDatabaseKt;
 
 import com.velvetro.game.data.database.DaoSupport;
 
@@ -47,57 +46,18 @@ public final class CategoryLocalSource_Impl extends CategoryLocalSource {
   }
 
   @Override
-  public Object insert(RoomCategory item, Continuation<? super Long> $completion) {
-    return __dao.insert(item, $completion);
-  }
-
-  @Override
-  public Object insert(List<? extends RoomCategory> items, Continuation<? super List<Long>> $completion) {
-    return __dao.insert(items, $completion);
-  }
-
-  @Override
-  public Object update(RoomCategory item, Continuation<? super Unit> $completion) {
-    return __dao.update(item, $completion);
-  }
-
-  @Override
-  public Object update(List<? extends RoomCategory> items, Continuation<? super Unit> $completion) {
-    return __dao.update(items, $completion);
-  }
-
-  @Override
-  public Object delete(RoomCategory item, Continuation<? super Unit> $completion) {
-    return __dao.delete(item, $completion);
-  }
-
-  // Runs the base class's insert-or-update within one transaction
-  @Override
-  public Object insertOrUpdate(RoomCategory item, Continuation<? super Unit> $completion) {
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> invokeInsertOrUpdateEntity(this, item, __cont), $completion);
-  }
-
-  @Override
-  public Object insertOrUpdate(List<? extends RoomCategory> items, Continuation<? super Unit> $completion) {
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> invokeInsertOrUpdateList(this, items, __cont), $completion);
+  protected DaoSupport<RoomCategory> support() {
+    return __dao;
   }
 
   public static Object invokeInsertOrUpdateEntity(CategoryLocalSource_Impl impl, RoomCategory item,
       Continuation<? super Unit> $completion) {
-    return impl.__insertOrUpdate(item, $completion);
+    return impl.baseInsertOrUpdate(item, $completion);
   }
 
   public static Object invokeInsertOrUpdateList(CategoryLocalSource_Impl impl, List<? extends RoomCategory> items,
       Continuation<? super Unit> $completion) {
-    return impl.__insertOrUpdate(items, $completion);
-  }
-
-  private Object __insertOrUpdate(RoomCategory item, Continuation<? super Unit> $completion) {
-    return super.insertOrUpdate(item, $completion);
-  }
-
-  private Object __insertOrUpdate(List<? extends RoomCategory> items, Continuation<? super Unit> $completion) {
-    return super.insertOrUpdate(items, $completion);
+    return impl.baseInsertOrUpdate(items, $completion);
   }
 
   public static List<Class<?>> getRequiredConverters() {

@@ -1,8 +1,8 @@
 package com.velvetro.game.data.gamecaching.local
 
-import com.velvetro.game.data.database.BaseDao
+import com.velvetro.game.data.database.TableDao
 
-abstract class CacheGameLocalSource : BaseDao<RoomCacheGame>() {
+abstract class CacheGameLocalSource : TableDao<RoomCacheGame>() {
     abstract suspend fun get(): List<RoomCacheGame>
 
     /**

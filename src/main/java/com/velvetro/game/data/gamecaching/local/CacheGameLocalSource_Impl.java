@@ -5,7 +5,6 @@ import static com.velvetro.game.data.database.DaoSupport.string;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.RoomDatabaseKt;
 
 import com.velvetro.game.data.database.DaoSupport;
 
@@ -59,57 +58,18 @@ public final class CacheGameLocalSource_Impl extends CacheGameLocalSource {
   }
 
   @Override
-  public Object insert(RoomCacheGame item, Continuation<? super Long> $completion) {
-    return __dao.insert(item, $completion);
-  }
-
-  @Override
-  public Object insert(List<? extends RoomCacheGame> items, Continuation<? super List<Long>> $completion) {
-    return __dao.insert(items, $completion);
-  }
-
-  @Override
-  public Object update(RoomCacheGame item, Continuation<? super Unit> $completion) {
-    return __dao.update(item, $completion);
-  }
-
-  @Override
-  public Object update(List<? extends RoomCacheGame> items, Continuation<? super Unit> $completion) {
-    return __dao.update(items, $completion);
-  }
-
-  @Override
-  public Object delete(RoomCacheGame item, Continuation<? super Unit> $completion) {
-    return __dao.delete(item, $completion);
-  }
-
-  // Runs the base class's insert-or-update within one transaction
-  @Override
-  public Object insertOrUpdate(RoomCacheGame item, Continuation<? super Unit> $completion) {
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> runInsertOrUpdateGame(this, item, __cont), $completion);
-  }
-
-  @Override
-  public Object insertOrUpdate(List<? extends RoomCacheGame> items, Continuation<? super Unit> $completion) {
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> runInsertOrUpdateList(this, items, __cont), $completion);
+  protected DaoSupport<RoomCacheGame> support() {
+    return __dao;
   }
 
   public static Object runInsertOrUpdateGame(CacheGameLocalSource_Impl impl, RoomCacheGame item,
       Continuation<? super Unit> $completion) {
-    return impl.__insertOrUpdate(item, $completion);
+    return impl.baseInsertOrUpdate(item, $completion);
   }
 
   public static Object runInsertOrUpdateList(CacheGameLocalSource_Impl impl, List<? extends RoomCacheGame> items,
       Continuation<? super Unit> $completion) {
-    return impl.__insertOrUpdate(items, $completion);
-  }
-
-  private Object __insertOrUpdate(RoomCacheGame item, Continuation<? super Unit> $completion) {
-    return super.insertOrUpdate(item, $completion);
-  }
-
-  private Object __insertOrUpdate(List<? extends RoomCacheGame> items, Continuation<? super Unit> $completion) {
-    return super.insertOrUpdate(items, $completion);
+    return impl.baseInsertOrUpdate(items, $completion);
   }
 
   public static List<Class<?>> getRequiredConverters() {

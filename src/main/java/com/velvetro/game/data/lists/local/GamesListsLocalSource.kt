@@ -1,8 +1,8 @@
 package com.velvetro.game.data.lists.local
 
-import com.velvetro.game.data.database.BaseDao
+import com.velvetro.game.data.database.TableDao
 
-abstract class GamesListsLocalSource : BaseDao<RoomGamesListItem>() {
+abstract class GamesListsLocalSource : TableDao<RoomGamesListItem>() {
     abstract suspend fun deleteGamesList(listName: String)
 
     /**

@@ -4,7 +4,6 @@ import static com.velvetro.game.data.database.DaoSupport.integer;
 import static com.velvetro.game.data.database.DaoSupport.string;
 
 import androidx.room.RoomDatabase;
-import androidx.room.RoomDatabaseKt;
 
 import com.velvetro.game.data.database.DaoSupport;
 import com.velvetro.game.data.games.local.GamesLocalSource_Impl;
@@ -57,57 +56,18 @@ public final class GamesListsLocalSource_Impl extends GamesListsLocalSource {
   }
 
   @Override
-  public Object insert(RoomGamesListItem item, Continuation<? super Long> $completion) {
-    return __dao.insert(item, $completion);
-  }
-
-  @Override
-  public Object insert(List<? extends RoomGamesListItem> items, Continuation<? super List<Long>> $completion) {
-    return __dao.insert(items, $completion);
-  }
-
-  @Override
-  public Object update(RoomGamesListItem item, Continuation<? super Unit> $completion) {
-    return __dao.update(item, $completion);
-  }
-
-  @Override
-  public Object update(List<? extends RoomGamesListItem> items, Continuation<? super Unit> $completion) {
-    return __dao.update(items, $completion);
-  }
-
-  @Override
-  public Object delete(RoomGamesListItem item, Continuation<? super Unit> $completion) {
-    return __dao.delete(item, $completion);
-  }
-
-  // Runs the base class's insert-or-update within one transaction
-  @Override
-  public Object insertOrUpdate(RoomGamesListItem item, Continuation<? super Unit> $completion) {
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> insertOrUpdateItem(this, item, __cont), $completion);
-  }
-
-  @Override
-  public Object insertOrUpdate(List<? extends RoomGamesListItem> items, Continuation<? super Unit> $completion) {
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> insertOrUpdateItems(this, items, __cont), $completion);
+  protected DaoSupport<RoomGamesListItem> support() {
+    return __dao;
   }
 
   public static Object insertOrUpdateItem(GamesListsLocalSource_Impl impl, RoomGamesListItem item,
       Continuation<? super Unit> $completion) {
-    return impl.__insertOrUpdate(item, $completion);
+    return impl.baseInsertOrUpdate(item, $completion);
   }
 
   public static Object insertOrUpdateItems(GamesListsLocalSource_Impl impl, List<? extends RoomGamesListItem> items,
       Continuation<? super Unit> $completion) {
-    return impl.__insertOrUpdate(items, $completion);
-  }
-
-  private Object __insertOrUpdate(RoomGamesListItem item, Continuation<? super Unit> $completion) {
-    return super.insertOrUpdate(item, $completion);
-  }
-
-  private Object __insertOrUpdate(List<? extends RoomGamesListItem> items, Continuation<? super Unit> $completion) {
-    return super.insertOrUpdate(items, $completion);
+    return impl.baseInsertOrUpdate(items, $completion);
   }
 
   public static List<Class<?>> getRequiredConverters() {

@@ -1,12 +1,12 @@
 package com.velvetro.game.data.recentlyplayed.local
 
-import com.velvetro.game.data.database.BaseDao
+import com.velvetro.game.data.database.TableDao
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Lists come most recently played first.
  */
-abstract class RecentlyPlayedGamesLocalSource : BaseDao<RoomRecentlyPlayed>() {
+abstract class RecentlyPlayedGamesLocalSource : TableDao<RoomRecentlyPlayed>() {
     /**
      * Emits again whenever games or games_recently_played change.
      */

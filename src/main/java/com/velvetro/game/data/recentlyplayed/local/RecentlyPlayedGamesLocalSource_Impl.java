@@ -7,7 +7,6 @@ import android.database.Cursor;
 
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomDatabaseKt;
 
 import com.velvetro.game.data.database.DaoSupport;
 import com.velvetro.game.data.games.local.GamesLocalSource_Impl;
@@ -96,57 +95,18 @@ public final class RecentlyPlayedGamesLocalSource_Impl extends RecentlyPlayedGam
   }
 
   @Override
-  public Object insert(RoomRecentlyPlayed item, Continuation<? super Long> $completion) {
-    return __dao.insert(item, $completion);
-  }
-
-  @Override
-  public Object insert(List<? extends RoomRecentlyPlayed> items, Continuation<? super List<Long>> $completion) {
-    return __dao.insert(items, $completion);
-  }
-
-  @Override
-  public Object update(RoomRecentlyPlayed item, Continuation<? super Unit> $completion) {
-    return __dao.update(item, $completion);
-  }
-
-  @Override
-  public Object update(List<? extends RoomRecentlyPlayed> items, Continuation<? super Unit> $completion) {
-    return __dao.update(items, $completion);
-  }
-
-  @Override
-  public Object delete(RoomRecentlyPlayed item, Continuation<? super Unit> $completion) {
-    return __dao.delete(item, $completion);
-  }
-
-  // Runs the base class's insert-or-update within one transaction
-  @Override
-  public Object insertOrUpdate(RoomRecentlyPlayed item, Continuation<? super Unit> $completion) {
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> insertOrUpdateItem(this, item, __cont), $completion);
-  }
-
-  @Override
-  public Object insertOrUpdate(List<? extends RoomRecentlyPlayed> items, Continuation<? super Unit> $completion) {
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> insertOrUpdateItems(this, items, __cont), $completion);
+  protected DaoSupport<RoomRecentlyPlayed> support() {
+    return __dao;
   }
 
   public static Object insertOrUpdateItem(RecentlyPlayedGamesLocalSource_Impl impl, RoomRecentlyPlayed item,
       Continuation<? super Unit> $completion) {
-    return impl.__insertOrUpdate(item, $completion);
+    return impl.baseInsertOrUpdate(item, $completion);
   }
 
   public static Object insertOrUpdateItems(RecentlyPlayedGamesLocalSource_Impl impl, List<? extends RoomRecentlyPlayed> items,
       Continuation<? super Unit> $completion) {
-    return impl.__insertOrUpdate(items, $completion);
-  }
-
-  private Object __insertOrUpdate(RoomRecentlyPlayed item, Continuation<? super Unit> $completion) {
-    return super.insertOrUpdate(item, $completion);
-  }
-
-  private Object __insertOrUpdate(List<? extends RoomRecentlyPlayed> items, Continuation<? super Unit> $completion) {
-    return super.insertOrUpdate(items, $completion);
+    return impl.baseInsertOrUpdate(items, $completion);
   }
 
   public static List<Class<?>> getRequiredConverters() {

@@ -1,5 +1,5 @@
 package com.velvetro.game.data.stories.local
 
-import com.velvetro.game.data.database.BaseDao
+import com.velvetro.game.data.database.TableDao
 
-abstract class StoriesLocalSource : BaseDao<RoomGameStory>()
+abstract class StoriesLocalSource : TableDao<RoomGameStory>()
