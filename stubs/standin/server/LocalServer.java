@@ -1,8 +1,8 @@
 /*
  * Stand-in for the games backend, which can't be had here: a small local HTTP server (plain JDK) that answers the
- * app's games GraphQL endpoint, its REST services (achievements, cache games), the enrich feed, game pages and game
- * zip downloads from the data file beside it (games-backend.json), by what each request asks. It listens on the port
- * of the games URL in servers.properties; the tests and StartApp start it.
+ * app's games GraphQL endpoint, its REST services (achievements, cache games), the enrich feed, game pages, game zip
+ * downloads and plain one-colour placeholder images from the data file beside it (games-backend.json), by what each
+ * request asks. It listens on the port of the games URL in servers.properties; the tests and StartApp start it.
  */
 package standin.server;
 
@@ -15,6 +15,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,10 +34,13 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import javax.imageio.ImageIO;
+
 public final class LocalServer {
     private static final String DATA = "stubs/standin/server/games-backend.json";
     private static final Pattern ZIP = Pattern.compile("/zips/([^/]+)\\.zip");
     private static final Pattern PLAY = Pattern.compile("/play/([^/]+)");
+    private static final Pattern IMAGE = Pattern.compile("/images/([^/]+)/[^/]+\\.png");
     private static final Pattern TITLE = Pattern.compile("title\\s*:\\s*\"([^\"]*)\"");
 
     private final JsonObject data;
@@ -71,6 +77,7 @@ public final class LocalServer {
         String path = exchange.getRequestURI().getPath();
         Matcher zip = ZIP.matcher(path);
         Matcher play = PLAY.matcher(path);
+        Matcher image = IMAGE.matcher(path);
         try {
             if (path.equals("/graphql") && exchange.getRequestMethod().equals("POST")) {
                 JsonObject request = JsonParser.parseReader(
@@ -94,6 +101,8 @@ public final class LocalServer {
                 send(exchange, 200, "application/zip", gameZip(zip.group(1)));
             } else if (play.matches() && game(play.group(1)) != null) {
                 send(exchange, 200, "text/html", page(play.group(1)).getBytes(StandardCharsets.UTF_8));
+            } else if (image.matches()) {
+                send(exchange, 200, "image/png", placeholder(image.group(1)));
             } else {
                 send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             }
@@ -222,6 +231,24 @@ public final class LocalServer {
             zip.write(page(id).getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
         }
+        return bytes.toByteArray();
+    }
+
+    /** A plain square in the colour of the game or category the image belongs to (grey for others). */
+    private byte[] placeholder(String owner) throws IOException {
+        String color = "#9E9E9E";
+        for (String list : new String[] {"games", "categories"}) {
+            for (JsonElement e : data.getAsJsonArray(list)) {
+                if (id(e).equals(owner)) color = e.getAsJsonObject().get("predominantColor").getAsString();
+            }
+        }
+        BufferedImage square = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = square.createGraphics();
+        g.setColor(Color.decode(color));
+        g.fillRect(0, 0, 64, 64);
+        g.dispose();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ImageIO.write(square, "png", bytes);
         return bytes.toByteArray();
     }
 

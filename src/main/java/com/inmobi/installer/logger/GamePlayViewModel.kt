@@ -1,6 +1,7 @@
 package com.inmobi.installer.logger
 
 import androidx.lifecycle.LiveData
+import kotlinx.coroutines.flow.firstOrNull
 import com.velvetro.game.data.achievements.local.models.CurrentState
 import com.velvetro.game.data.achievements.local.models.MissionCurrentState
 import com.velvetro.game.data.achievements.model.Achievement
@@ -34,7 +35,8 @@ class GamePlayViewModel() : ViewModel() {
 
     fun updateRecentlyPlayedGame(gameId: String){
         viewModelScope.launch {
-            GamesRepository.getGameWithId(gameId)
+            // Stores the game first, so that the recently-played entry has its game.
+            GamesRepository.getGameWithId(gameId).firstOrNull()
             RecentlyPlayedGamesRepository.addRecentlyPlayedGame(gameId, System.currentTimeMillis())
         }
     }
