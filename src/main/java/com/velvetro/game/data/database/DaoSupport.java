@@ -9,6 +9,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -128,16 +129,21 @@ public final class DaoSupport<T> {
     }, $completion);
   }
 
+  /** Binds String and Number arguments in order. */
+  private static void bind(SupportSQLiteProgram program, Object[] args) {
+    for (int _i = 0; _i < args.length; _i++) {
+      if (args[_i] instanceof Number) {
+        program.bindLong(_i + 1, ((Number) args[_i]).longValue());
+      } else {
+        program.bindString(_i + 1, (String) args[_i]);
+      }
+    }
+  }
+
   /** The rows of a query, each built by the reader. String and Number arguments are bound in order. */
   public static <R> List<R> list(RoomDatabase db, String sql, Object[] args, RowReader<R> reader) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, args.length);
-    for (int _i = 0; _i < args.length; _i++) {
-      if (args[_i] instanceof Number) {
-        _statement.bindLong(_i + 1, ((Number) args[_i]).longValue());
-      } else {
-        _statement.bindString(_i + 1, (String) args[_i]);
-      }
-    }
+    bind(_statement, args);
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       final List<R> _result = new ArrayList<R>(_cursor.getCount());
@@ -156,33 +162,14 @@ public final class DaoSupport<T> {
     return CoroutinesRoom.execute(db, false, DBUtil.createCancellationSignal(), () -> list(db, sql, args, reader), $completion);
   }
 
-  /** The first row of a query, or null. */
-  public static <R> Object queryFirst(RoomDatabase db, String sql, Object[] args, RowReader<R> reader,
-      Continuation<? super R> $completion) {
-    return CoroutinesRoom.execute(db, false, DBUtil.createCancellationSignal(), () -> {
-      final List<R> _rows = list(db, sql, args, reader);
-      return _rows.isEmpty() ? null : _rows.get(0);
-    }, $completion);
-  }
-
-  /** Runs an UPDATE or DELETE in a transaction and returns the number of rows changed. */
-  public static int change(RoomDatabase db, String sql, Object... args) {
-    return db.runInTransaction(() -> {
-      final SupportSQLiteStatement _stmt = db.compileStatement(sql);
-      for (int _i = 0; _i < args.length; _i++) {
-        if (args[_i] instanceof Number) {
-          _stmt.bindLong(_i + 1, ((Number) args[_i]).longValue());
-        } else {
-          _stmt.bindString(_i + 1, (String) args[_i]);
-        }
-      }
-      return _stmt.executeUpdateDelete();
-    });
-  }
-
+  /** Runs an UPDATE or DELETE in a transaction. String and Number arguments are bound in order. */
   public static Object execute(RoomDatabase db, Continuation<? super Unit> $completion, String sql, Object... args) {
     return CoroutinesRoom.execute(db, true, () -> {
-      change(db, sql, args);
+      db.runInTransaction(() -> {
+        final SupportSQLiteStatement _stmt = db.compileStatement(sql);
+        bind(_stmt, args);
+        return _stmt.executeUpdateDelete();
+      });
       return Unit.INSTANCE;
     }, $completion);
   }
