@@ -34,11 +34,11 @@ class AgeVerificationDialogFragment : BottomSheetDialogFragment() {
         lazy { PreferenceManager.getInstance(requireActivity().applicationContext) }
 
     val source: String? by sourceDelegate
-    private val preferenceManager by preferenceManagerDelegate
+    internal val preferenceManager by preferenceManagerDelegate
 
-    private var ageListener: OnAgeSelectedListener? = null
+    internal var ageListener: OnAgeSelectedListener? = null
     private lateinit var seekBarAge: SeekBar
-    private lateinit var ageValueView: EditText
+    internal lateinit var ageValueView: EditText
     interface OnAgeSelectedListener {
         fun onAgeSelected(age: Int)
     }
@@ -119,7 +119,7 @@ class AgeVerificationDialogFragment : BottomSheetDialogFragment() {
         btnSave.setOnClickListener {
             AdConfig2.instance.analyticsHelper.trackEvent(
                 AnalyticsEvent2.AgeVerification,
-                mapOf("ModelName" to (Build.MODEL ?: ""))
+                hashMapOf("ModelName" to (Build.MODEL ?: ""))
             )
             // The saved age comes from the seek bar, not the text field.
             val currentAge = seekBarAge.progress
@@ -134,7 +134,7 @@ class AgeVerificationDialogFragment : BottomSheetDialogFragment() {
                 AdConfig2.instance.saveUserAge(currentAge)
                 preferenceManager.setCoppaAgeSelected(currentAge)
                 AdConfig2.instance.analyticsHelper.trackEvent(
-                    AnalyticsEvent2.AGE_GATING_RESULT, mapOf(
+                    AnalyticsEvent2.AGE_GATING_RESULT, hashMapOf(
                         "result" to "open", "age" to currentAge.toString(),
                         "ModelName" to (Build.MODEL ?: "")
                     )
@@ -152,7 +152,7 @@ class AgeVerificationDialogFragment : BottomSheetDialogFragment() {
                 dismiss()
             } else if (currentAge < AdConfig2.instance.ageGatingLimit) {
                 AdConfig2.instance.analyticsHelper.trackEvent(
-                    AnalyticsEvent2.AGE_GATING_RESULT, mapOf(
+                    AnalyticsEvent2.AGE_GATING_RESULT, hashMapOf(
                         "result" to "close", "age" to currentAge.toString(),
                         "ModelName" to (Build.MODEL ?: "")
                     )

@@ -1,6 +1,7 @@
 package com.inmobi.installer.logger
 
 import android.content.Context
+import com.inmobi.swish.folder.games.appsflyer.AppsFlyerSDKHelper
 
 object AppsFlyerTracker {
     /**
@@ -11,5 +12,6 @@ object AppsFlyerTracker {
         eventName: String,
         map: HashMap<String, String>? = null
     ){
+        AppsFlyerSDKHelper.trackAppsFlyerEvent(context, eventName, map ?: HashMap())
     }
 }

@@ -69,13 +69,13 @@ object GamesEnrichUtils {
     ) {
         val agePopupRequired = isAgePopupRequired(context, enableAgeGating)
         val adConfigObj: AdConfig2 = AdConfig2
-        adConfigObj.setShouldShowAgeGating(agePopupRequired)
+        adConfigObj.shouldShowAgeGating = agePopupRequired
         // With an age popup required, ads turn on only above 16; an age of exactly 16 passes the
         // check in initializeSwissAdSdk but turns ads off here.
         if (!agePopupRequired || AgeVerificationDialogFragment.userSelectedAge(context) > 16) {
-            adConfigObj.setShouldShowAds(true)
+            adConfigObj.shouldShowAds = true
         } else {
-            adConfigObj.setShouldShowAds(false)
+            adConfigObj.shouldShowAds = false
         }
 
     }

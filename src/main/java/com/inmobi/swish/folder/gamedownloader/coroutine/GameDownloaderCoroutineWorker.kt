@@ -3,8 +3,8 @@ package com.inmobi.swish.folder.gamedownloader.coroutine
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.inmobi.installer.logger.Dispatchers
-import com.inmobi.installer.logger.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.inmobi.swish.folder.gamedownloader.filedownloader.GameFileDownloader
 
 class GameDownloaderCoroutineWorker(context: Context, params: WorkerParameters) :

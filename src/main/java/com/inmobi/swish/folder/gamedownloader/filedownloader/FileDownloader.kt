@@ -2,9 +2,9 @@ package com.inmobi.swish.folder.gamedownloader.filedownloader
 
 import android.content.Context
 import android.net.Uri
-import com.inmobi.installer.logger.appendingSink
-import com.inmobi.installer.logger.buffer
-import com.inmobi.installer.logger.sink
+import okio.appendingSink
+import okio.buffer
+import okio.sink
 import com.inmobi.swish.folder.gamedownloader.remote.GameDownloaderService
 import com.inmobi.swish.folder.gamedownloader.util.GameDownloaderUtils
 import okhttp3.ResponseBody

@@ -7,6 +7,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import com.inmobi.swish.folder.gamedownloader.coroutine.GameDownloaderCoroutineWorker
+import com.inmobi.swish.folder.gamedownloader.util.GameDownloaderUtils
 
 /**
  * Decides which game URLs still need fetching and hands those to WorkManager for background
@@ -15,7 +16,10 @@ import com.inmobi.swish.folder.gamedownloader.coroutine.GameDownloaderCoroutineW
 object GameFileDownloader {
     const val INPUT_DOWNLOAD_URLS = "inputDownloadUrls"
     private const val TAG_FILE_DOWNLOADER_COROUTINE_WORKER = "FileDownloaderCoroutineWorker"
-    private val fileDownloader : FileDownloader by lazy { FileDownloaderFactory }
+    private val fileDownloader : FileDownloader by lazy {
+        FileDownloader.Builder(GameDownloaderUtils.DEFAULT_DOWNLOAD_FOLDER_NAME, true)
+            .unZipFolderName(GameDownloaderUtils.DEFAULT_UNZIP_FOLDER_NAME).build()
+    }
 
     private fun filterNonDownloadedGameUrls(context: Context, gameUrls: Array<String>): ArrayList<String> {
         val gameUrlList = arrayListOf<String>()

@@ -30,7 +30,7 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         gamingFolderApplication.launchFolder(
-            gamingFolderApplication.defaultLaunchParams,
+            gamingFolderApplication.getDefaultLaunchParams(),
             intent
         )
         /* sending first open event */

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class FolderAnalytics(
+open class FolderAnalytics(
     private val application: Application,
     private val moEngageNotification: MoEngageNotification,
     private val moKey: String,

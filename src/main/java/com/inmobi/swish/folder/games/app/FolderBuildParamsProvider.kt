@@ -1,9 +1,9 @@
 package com.inmobi.swish.folder.games.app
 
 import android.app.Application
-import com.inmobi.installer.logger.CoroutineScope
-import com.inmobi.installer.logger.Dispatchers
-import com.inmobi.installer.logger.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.inmobi.swish.folder.games.analytics.FolderAnalytics
 import com.inmobi.swish.folder.games.appsflyer.AppsFlyerSDKHelper
 import com.inmobi.swish.folder.games.utils.Constants
@@ -50,18 +50,17 @@ class FolderBuildParamsProvider(
      * forward selected events to AppsFlyer.
      */
     override val analyticsCallbacks: FolderAnalyticsCallbacks = object : FolderAnalytics(
-                context = application,
-        notificationData = MoEngageNotification(
+                application = application,
+        moEngageNotification = MoEngageNotification(
                     smallIcon = moengageNotifiResourceProvider.smallImageIcon,
                     largeIcon = moengageNotifiResourceProvider.largeImageIcon,
                     accentColor = moengageNotifiResourceProvider.notificationColor
                 ),
-        moengageId = "YOUR_MOENGAGE_APP_ID",
-                partnerId = 268,
-                appVersionCode = 5,
+        moKey = "YOUR_MOENGAGE_APP_ID",
+                versionCode = 5,
+                mBatchSize = 10,
                 appSpecificInfo = Constants.APP_SPECIFIC_INFO,
-                isDebug = false,
-                moEngageInAppConfig = InAppNotificationConfig(
+                appNotificationConfig = InAppNotificationConfig(
                     true, null
                 )
             ){

@@ -40,7 +40,7 @@ import com.inmobi.swish.folder.games.settings.SettingAppInfoImpl
 import com.inmobi.swish.folder.games.settings.SettingConfigImpl
 import com.inmobi.swish.folder.games.settings.StoreListingInfoImpl
 import com.inmobi.swish.folder.games.utils.getCountryCode
-import com.inmobi.swish.folder.games.utils.getFolderMesonAdsCredential
+import com.inmobi.swish.folder.games.utils.folderMesonAdsCredential
 import com.inmobi.swish.folder.games.utils.isXiaomiDevice
 import com.inmobi.swish.folder.games.utils.isXiaomiFlavor
 import com.inmobi.swish.folder.gamesenrich.EnrichInitParams
@@ -92,7 +92,7 @@ class GamesFolderApplication : Application(), Configuration.Provider {
     private fun buildGamAdapter() {
         GamAdapter.build(
             this,
-            ConsentSdk.getInstance()?.optOutDSRToggleStatus ?: false,
+            ConsentSdk.getInstance()?.getOptOutDSRToggleStatus() ?: false,
             analytics
         )
     }
@@ -139,7 +139,7 @@ class GamesFolderApplication : Application(), Configuration.Provider {
 
     private fun initAppsFlyerSDK() {
         // Treated as not opted out when no ConsentSdk instance exists.
-        val isOptedOut: Boolean = ConsentSdk.getInstance()?.optOutDSRToggleStatus ?: false
+        val isOptedOut: Boolean = ConsentSdk.getInstance()?.getOptOutDSRToggleStatus() ?: false
         AppsFlyerSDKHelper.init(
             this,
             "YOUR_APPSFLYER_DEV_KEY",
@@ -230,8 +230,8 @@ class GamesFolderApplication : Application(), Configuration.Provider {
     private fun initFolderSdk() {
         initFolder(getDefaultLaunchParams())
         folderBuildParamsProvider = FolderBuildParamsProvider(
-            context = this,
-            storeInfo = getStoreInfo()
+            application = this,
+            gameStoreInfo = getStoreInfo()
         )
 
         foldersSDK = FoldersSDK.builder(
@@ -243,8 +243,8 @@ class GamesFolderApplication : Application(), Configuration.Provider {
 
     private fun initSwishFolder() {
         val buildParamsProvider = FolderBuildParamsProvider(
-            context = this,
-            storeInfo = getStoreInfo()
+            application = this,
+            gameStoreInfo = getStoreInfo()
         )
         folderBuildParamsProvider = buildParamsProvider
         AnalyticsProvider.Builder(this, buildParamsProvider.analyticsCallbacks).build()
@@ -258,7 +258,7 @@ class GamesFolderApplication : Application(), Configuration.Provider {
         val age = AgeVerificationDialogFragment.userSelectedAge(this)
         // Ads config is applied only when the stored age is 16 or more.
         if( age >= 16){
-            GamesEnrichUtils.handleAdsConfig(this, GamingFolderRemoteConfig.isAgeGatingEnabled)
+            GamesEnrichUtils.handleAdsConfig(this, GamingFolderRemoteConfig.isAgeGatingEnabled())
         }
     }
 
@@ -267,7 +267,7 @@ class GamesFolderApplication : Application(), Configuration.Provider {
         return NotificationBuilderBuildParamsProvider(
             folderBuildParamsProvider?.packagesSdkUrl!!,
             folderBuildParamsProvider?.recommendedSdkUrl!!,
-            smallIcon = R.drawable.ic_small_notification
+            smallImageIcon = R.drawable.ic_small_notification
         )
     }
 
@@ -288,21 +288,21 @@ class GamesFolderApplication : Application(), Configuration.Provider {
         val settingsCustomSettingProvider = CustomSettingProviderImpl()
         return object :
             FolderLaunchParamsProvider(
-                category = appCategory,
+                folderCategory = appCategory,
                 folderName = "Games",
                 zoneId = zoneId,
-                categoryPrioritization = null,
-                highestPriorityZapps = null,
+                defaultAppsProvider = null,
+                defaultAppClickListener = null,
                 firebaseCredentials = null,
-                platformSettingsDestinationController = settingDestinationControllerImpl,
-                platformSettingsStoreListingInfo = storeListingInfo,
-                platformSettingsAppInfo = settingsAppInfo,
-                platformSettingsConfig = settingsConfig,
+                destinationController = settingDestinationControllerImpl,
+                storeListingInfo = storeListingInfo,
+                settingAppInfo = settingsAppInfo,
+                settingConfig = settingsConfig,
                 customSettingProvider = settingsCustomSettingProvider,
                 remoteConfigType = RemoteConfigType.FIREBASE_CONFIG,
-                folderEnrichConstraints = constraints,
-                mesonAdsCredential = getFolderMesonAdsCredential(),
-                showCrossCountryNews = true
+                enrichConstraints = constraints,
+                mesonAdsCredentials = folderMesonAdsCredential,
+                shouldUseGlanceAdService = true
             ) {
 
             override val shouldUseGlanceAdService: Boolean
@@ -310,14 +310,14 @@ class GamesFolderApplication : Application(), Configuration.Provider {
 
             // This is evaluated each time it is called, and it requires folderBuildParamsProvider
             // to be set by then.
-            override fun getEnrichZaps(dataProvider: DataProvider): Map<Int, EnrichModule?> {
+            override fun getEnrichZaps(dataProvider: DataProvider?): Map<Int, EnrichModule>? {
                 return EnrichZaps(
                     this@GamesFolderApplication.folderBuildParamsProvider!!,
                     this@GamesFolderApplication,
                     constraints,
                     zoneId,
                     appCategory,
-                    getFolderMesonAdsCredential(),
+                    folderMesonAdsCredential,
                     dataProvider
                 ).getEnrichZaps()
             }
@@ -403,7 +403,7 @@ class GamesFolderApplication : Application(), Configuration.Provider {
         initAnalyticsSdk()
 
 
-        GamesEnrichUtils.initializeGameAppSdks(this, analytics, GamingFolderRemoteConfig.isAgeGatingEnabled, null, false)
+        GamesEnrichUtils.initializeGameAppSdks(this, analytics, isDebuggable(), GamesEnrichUtils.getGamesSdkAdIds(), false)
 
         ConfigInitializer.initialise(GamesSdkConfig(this))
 
@@ -414,7 +414,7 @@ class GamesFolderApplication : Application(), Configuration.Provider {
             GamingFolderRemoteConfig.continuePlayingPositionMultiple(),
             GamingFolderRemoteConfig.getWidgetCardPlacement(), "AGE_GATING_ENABLED"))
 
-        GamesEnrichUtils.initializeSwissAdSdk(this, GamingFolderRemoteConfig.isAgeGatingEnabled)
+        GamesEnrichUtils.initializeSwissAdSdk(this, GamingFolderRemoteConfig.isAgeGatingEnabled())
 
         SwishAnalyticsInitializer.initialise(SwishAnalyticsConfig(analytics))
 

@@ -19,8 +19,8 @@ class SharedFstBuilderProvider(
     private val corePrefs = CoreSdkPreferences.getPreferences(application)
 
     private val recommendedSdkUrl = RecommendedSdkUrl(
-        baseUriSta = "https://sta-api.recs-backend.example/apps/engine/v1/",
-        baseUri = "https://api.recs-backend.example/apps/engine/v1/"
+        stageUrl = "https://sta-api.recs-backend.example/apps/engine/v1/",
+        prodUrl = "https://api.recs-backend.example/apps/engine/v1/"
     )
 
     private val flavorName: String = corePrefs.getString("APP_FLAVOUR")

@@ -1,8 +1,8 @@
 package com.inmobi.swish.folder.games.remoteconfig
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.inmobi.configprovider.ConfigProvider
-import com.inmobi.installer.logger.RemoteConfigManager2
-import com.inmobi.installer.logger.RemoteConfigSettings
 import com.inmobi.swish.folder.games.R
 import com.inmobi.utilmodule.constants.GlobalConstants
 
@@ -13,9 +13,9 @@ object GamingFolderRemoteConfig {
      * game_folder_ad_config, then fetch and activate.
      */
     init {
-        val remoteConfigManager = RemoteConfigManager2.getInstance()
+        val remoteConfigManager = FirebaseRemoteConfig.getInstance()
         remoteConfigManager.setConfigSettingsAsync(
-            RemoteConfigSettings.Builder()
+            FirebaseRemoteConfigSettings.Builder()
                 .apply { setMinimumFetchIntervalInSeconds(GlobalConstants.MIN_FETCH_INTERVAL_FIREBASE) }
                 .build()
         )

@@ -1,0 +1,6 @@
+package com.inmobi.configcontract.interfaces
+
+/** A place config values come from, e.g. Firebase Remote Config; null when it has no value. */
+interface ConfigSource {
+    fun getString(key: String): String?
+}

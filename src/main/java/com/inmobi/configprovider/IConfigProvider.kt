@@ -1,0 +1,11 @@
+package com.inmobi.configprovider
+
+import com.google.gson.reflect.TypeToken
+
+/** Typed reads of config values; each read answers its default when no source has the key. */
+interface IConfigProvider {
+    fun getBoolean(key: String, default: Boolean): Boolean?
+    fun getLong(key: String, default: Long): Long?
+    fun getString(key: String, default: String): String?
+    fun <T> get(key: String, type: TypeToken<T>, default: T): T?
+}

@@ -1,0 +1,32 @@
+package com.inmobi.folderadprovider.adapters
+
+import android.content.Context
+import com.google.android.gms.ads.MobileAds
+import com.inmobi.folderadprovider.contracts.FolderAdManager
+import com.inmobi.utilmodule.commonEntities.FolderAnalyticsCallbacks
+
+/**
+ * Google Ad Manager as a folder ad SDK. [optOut] is the user's opt-out of data selling, which
+ * the ad requests honour.
+ */
+class GamAdapter private constructor(
+    private val context: Context,
+    val optOut: Boolean,
+    private val analyticsCallbacks: FolderAnalyticsCallbacks
+) : FolderAdManager {
+
+    companion object {
+        @Volatile
+        private var instance: GamAdapter? = null
+
+        fun build(context: Context, optOut: Boolean, analyticsCallbacks: FolderAnalyticsCallbacks) {
+            instance = GamAdapter(context.applicationContext, optOut, analyticsCallbacks)
+        }
+
+        fun getInstance(): FolderAdManager = checkNotNull(instance) { "GamAdapter not built" }
+    }
+
+    override fun initAdSdk(params: Any?) {
+        MobileAds.initialize(context)
+    }
+}
