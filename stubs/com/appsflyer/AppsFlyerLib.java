@@ -1,9 +1,8 @@
 // Stand-in for the AppsFlyer SDK, which no registry here serves. It sends nothing anywhere: the
-// events it is given are logged and kept in memory, in order, with their values.
+// events it is given are printed and kept in memory, in order, with their values.
 package com.appsflyer;
 
 import android.content.Context;
-import android.util.Log;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -11,7 +10,6 @@ import java.util.List;
 import java.util.Map;
 
 public final class AppsFlyerLib {
-    private static final String TAG = "AppsFlyer";
     private static final AppsFlyerLib INSTANCE = new AppsFlyerLib();
 
     /** An event as logged: its name and values. */
@@ -26,7 +24,6 @@ public final class AppsFlyerLib {
     }
 
     private final List<LoggedEvent> events = Collections.synchronizedList(new ArrayList<>());
-    private String devKey;
     private boolean anonymized;
     private boolean started;
 
@@ -38,7 +35,6 @@ public final class AppsFlyerLib {
     }
 
     public AppsFlyerLib init(String devKey, Object conversionListener, Context context) {
-        this.devKey = devKey;
         return this;
     }
 
@@ -53,7 +49,7 @@ public final class AppsFlyerLib {
     public void logEvent(Context context, String eventName, Map<String, Object> eventValues) {
         Map<String, Object> values = eventValues == null ? new HashMap<>() : new HashMap<>(eventValues);
         events.add(new LoggedEvent(eventName, values));
-        Log.i(TAG, "event " + eventName + " " + values + (started ? "" : " (not started)") + (anonymized ? " (anonymized)" : ""));
+        System.out.println("AppsFlyer stand-in: event " + eventName + " " + values + (started ? "" : " (not started)") + (anonymized ? " (anonymized)" : ""));
     }
 
     /** The events logged so far. */

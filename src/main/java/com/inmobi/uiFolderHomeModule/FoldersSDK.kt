@@ -2,6 +2,7 @@ package com.inmobi.uiFolderHomeModule
 
 import android.app.Application
 import android.content.Intent
+import android.util.Log
 import com.inmobi.uiFolderHomeModule.contracts.FolderBuildParams
 import com.inmobi.uiFolderHomeModule.contracts.FolderLaunchParams
 
@@ -14,6 +15,8 @@ class FoldersSDK private constructor(
     private val folderBuildParams: FolderBuildParams
 ) {
     companion object {
+        private const val TAG = "FoldersSDK"
+
         @Volatile
         private var foldersSDK: FoldersSDK? = null
 
@@ -50,5 +53,6 @@ class FoldersSDK private constructor(
     ) {
         folderLaunchParams = folderLaunchParamsProvider
         launchIntent = intent
+        Log.i(TAG, "launch folder ${folderLaunchParamsProvider.folderName} (${folderLaunchParamsProvider.zoneId})")
     }
 }
