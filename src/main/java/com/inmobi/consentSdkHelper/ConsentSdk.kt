@@ -28,6 +28,10 @@ class ConsentSdk private constructor(
         private var instance: ConsentSdk? = null
 
         fun getInstance(): ConsentSdk? = instance
+
+        /** Hands an observed value on to the observer's handler. */
+        @JvmStatic
+        fun forwardChange(handler: (Any?) -> Unit, value: Any?) = handler(value)
     }
 
     /** The builder block runs at construction; it must call [build]. */

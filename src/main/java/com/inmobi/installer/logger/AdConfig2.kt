@@ -1,16 +1,12 @@
 package com.inmobi.installer.logger
 
 import android.app.Application
-import com.velvetro.game.coreutils.preference.PreferenceManager
 
 /**
  * The games' ad and age-gating settings, set once at start: the analytics sink, the ad unit ids by
  * placement, and whether the age gate and ads are shown.
  */
 object AdConfig2 {
-    /** Users younger than this are not let into the games. */
-    const val AGE_GATING_LIMIT = 16
-
     val instance: AdConfig2
         get() = this
 
@@ -30,10 +26,12 @@ object AdConfig2 {
 
     var shouldShowAds = false
 
-    val ageGatingLimit: Int
-        get() = AGE_GATING_LIMIT
+    /** Users younger than this are not let into the games. */
+    val ageGatingLimit: Int = 16
 
-    private var application: Application? = null
+    /** The age the user gave, 0 before one is given. */
+    var userAge = 0
+        private set
 
     fun initialize(
         application: Application,
@@ -43,20 +41,18 @@ object AdConfig2 {
         isLZInitializationRequired: Boolean,
         isDebug: Boolean
     ) {
-        this.application = application
         this.analyticsHelper = analyticsHelper
         this.adUnits = adUnits
         this.isCompliance = isCompliance
         this.isDebug = isDebug
     }
 
-    /** Once an eligible age is given, the gate is passed and ads may show. */
+    /** Once an eligible age is given, the gate is passed and not shown again. */
     fun updateAgeGatedStatus(passed: Boolean) {
         shouldShowAgeGating = !passed
-        shouldShowAds = passed
     }
 
     fun saveUserAge(age: Int) {
-        application?.let { PreferenceManager.getInstance(it).setCoppaAgeSelected(age) }
+        userAge = age
     }
 }
