@@ -11,8 +11,8 @@ import com.inmobi.common_ui.databinding.TabItemBindingImpl;
 import com.inmobi.common_ui.databinding.TabItemWithIconBindingImpl;
 import com.inmobi.common_ui.databinding.ViewNewsCardBindingImpl;
 import com.inmobi.installer.logger.CapacityHelper;
-import com.inmobi.installer.logger.DataBinderMapper;
-import com.inmobi.installer.logger.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;

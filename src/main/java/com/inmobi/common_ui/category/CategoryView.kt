@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.i
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -83,7 +83,7 @@ open class CategoryView(
 
     // 1: only the current fragment is resumed
     inner class SectionPagerAdapter(fm: FragmentManager) :
-        i(fm, 1) {
+        FragmentStatePagerAdapter(fm, 1) {
         override fun getItem(position: Int): Fragment {
             return createPageFragment(position)
         }
@@ -98,7 +98,7 @@ open class CategoryView(
 
     // Caches the fragments it creates until the data set changes
     inner class ShimmerPlaceholderSectionPagerAdapter(fm: FragmentManager) :
-        i(fm, 1) {
+        FragmentStatePagerAdapter(fm, 1) {
 
         /**
          * Keeps one fragment per position, so getFragment returns the same instance until the data

@@ -108,7 +108,7 @@ open class PageFragment : Fragment() {
                 categoryAdapter.setItems(it.category)
             }
             // Placeholder mode sets no click listener.
-            categoryAdapter.setOnItemClickListener(onItemClickListener)
+            categoryAdapter.onItemClickListener = onItemClickListener
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.inmobi.common_ui.view.cardView.CardModel;
 import com.inmobi.common_ui.view.textView.StyledTextView;
-import com.inmobi.installer.logger.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for mega_card_view_layout. Its view fields are filled from the slots found by

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.inmobi.common_ui.BR;
 import com.inmobi.common_ui.R;
-import com.inmobi.installer.logger.DataBindingComponent;
-import com.inmobi.installer.logger.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class MegaCardViewLayoutBindingImpl extends MegaCardViewLayoutBinding  {
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.inmobi.common_ui.bottomtabview.model.TabItem;
 import com.inmobi.common_ui.bottomtabview.util.OnBottomTabItemClickListener;
-import com.inmobi.installer.logger.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for tab_item. On a click, the implementation passes position and itemData to

@@ -15,7 +15,7 @@ import com.inmobi.common_ui.oldStory.listeners.StoryPageChangeListener
 import com.inmobi.common_ui.oldStory.listeners.StoryPageViewOperator
 import com.inmobi.common_ui.oldStory.model.StoryData
 import com.inmobi.common_ui.oldStory.model.StoryDetail
-import com.inmobi.common_ui.oldStory.view.StoryFixedViewPager
+import com.sellara.gamecenter.view.storyfullscreen.customview.GamesStoryFixedViewPager as StoryFixedViewPager
 import com.inmobi.common_ui.oldStory.view.StoryPagerAdapter
 import com.inmobi.installer.logger.FakeDragInterpolator
 

@@ -217,7 +217,7 @@ open class StoryView @JvmOverloads constructor(
             .apply {
                 // Starting this animator cancels any other running ObjectAnimator on the same
                 // progressBar "progress" property.
-                autoCancel = true
+                setAutoCancel(true)
                 addUpdateListener {
                     onUpdateAnimation(it)
                 }

@@ -124,7 +124,7 @@ class BottomTabView @JvmOverloads constructor(
             mHomeButton.callOnClick()
             return
         }
-        for ((pos, tab) in mTabAdapter.data.withIndex()) {
+        for ((pos, tab) in mTabAdapter.getData().withIndex()) {
             // Only the first tab with this title is clicked; pos here is the adapter index,
             // without the home offset.
             if (tab.title == item.title) {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.inmobi.common_ui.R
-import com.inmobi.common_ui.story.card.models.StoryWrapper
+import com.inmobi.common_ui.view.story.newimpl.StoryWrapper
 import com.inmobi.common_ui.view.utils.setTouchListener
 
 /**
@@ -111,7 +111,7 @@ class StoryCardView @JvmOverloads constructor(
      * @param listener listener that will be notified when a StoryWrapper has been clicked
      */
     fun setOnStoryClickListener(listener: StoryWrapperAdapter.OnItemClickListener) {
-        adapter.setOnItemClickListener(listener)
+        adapter.onItemClickListener = listener
     }
 
     /**

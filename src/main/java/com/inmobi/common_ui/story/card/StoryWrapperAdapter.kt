@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.inmobi.common_ui.R
 import com.inmobi.common_ui.story.card.models.IconStoryWrapper
-import com.inmobi.common_ui.story.card.models.StoryWrapper
+import com.inmobi.common_ui.view.story.newimpl.StoryWrapper
 
 /**
  * Adapter for story thumbnails. IconStoryWrapper items get view type 1 and the rest get 0, and
@@ -24,7 +24,7 @@ open class StoryWrapperAdapter : RecyclerView.Adapter<StoryWrapperAdapter.ViewHo
 
     private val TYPE_ICONED_STORY = 1
 
-    var items: List<StoryWrapper> = mutableListOf()
+    var items: MutableList<StoryWrapper> = mutableListOf()
         set(value) {
             field = value
             // Assigning a new list redraws every row. Changing the list in place sends no

@@ -11,7 +11,7 @@ import android.text.style.StyleSpan
 import android.util.AttributeSet
 import android.widget.TextView
 import com.inmobi.common_ui.R
-import com.inmobi.installer.logger.ColorResolver
+import androidx.core.content.ContextCompat
 
 /**
  * Cuts text that runs past the line limit, then appends an ellipsis and a "View More" label in the
@@ -27,10 +27,10 @@ class StyledTextViewMore @JvmOverloads constructor(context: Context, attrs: Attr
 
     init {
         val array = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.maxLines))
+        mMaxLines = Int.MAX_VALUE
         setMaxLines(array.getInt(0, 2))
         array.recycle()
         super.setEllipsize(null)
-        mMaxLines = Int.MAX_VALUE
         mLineSpacingMultiplier = 1.0f
     }
 
@@ -56,7 +56,7 @@ class StyledTextViewMore @JvmOverloads constructor(context: Context, attrs: Attr
                 // space.
                 workingText = fullText?.substring(0, layout.getLineEnd(mMaxLines - 1))?.trim { it <= ' ' } ?: ""
                 // Truncate at last space.
-                while (createWorkingLayout("$workingText \$ ELLIPSIS $MORE").lineCount > mMaxLines) {
+                while (createWorkingLayout("$workingText $ELLIPSIS $MORE").lineCount > mMaxLines) {
                     var lastSpace = workingText.lastIndexOf(' ')
 
                     // With no space left, characters are dropped one at a time. Below 10
@@ -83,7 +83,7 @@ class StyledTextViewMore @JvmOverloads constructor(context: Context, attrs: Attr
             mChangeInProgress = true
             try {
                 if (ellipsized) {
-                    setStyle(this, workingText, MORE, ColorResolver.getColor(context, R.color.headline_text_color))
+                    setStyle(this, workingText, MORE, ContextCompat.getColor(context, R.color.headline_text_color))
                 } else {
                     setText(workingText)
                 }

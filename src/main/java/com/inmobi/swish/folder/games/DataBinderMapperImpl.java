@@ -6,14 +6,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.inmobi.installer.logger.BinderMapper;
-import com.inmobi.installer.logger.BindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * This table is empty and SparseIntArray.get returns 0 for absent keys. So the tag checks below
    * never run and both getDataBinder methods return null.
@@ -21,9 +21,9 @@ public class DataBinderMapperImpl extends BinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
   @Override
-  public List<BinderMapper> collectDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 3 matches the three mappers added below.
-    ArrayList<BinderMapper> result = new ArrayList<BinderMapper>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.sellara.gamecenter.DataBinderMapperImpl());
     result.add(new com.inmobi.common_ui.DataBinderMapperImpl());
@@ -31,7 +31,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // Null or empty input returns null before views[0] is read.
     if(views == null || views.length == 0) {

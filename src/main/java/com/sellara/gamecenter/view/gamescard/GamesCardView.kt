@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.inmobi.common_ui.view.cardView.CardModel
 import com.inmobi.common_ui.view.cardView.StyledCardView
-import com.inmobi.installer.logger.GamesCardBinding
+import com.inmobi.common_ui.databinding.MegaCardViewLayoutBinding
 
 /**
- * Hosts a GamesCardBinding inside the styled card and lets callers swap the bound CardModel.
+ * Hosts a MegaCardViewLayoutBinding inside the styled card and lets callers swap the bound CardModel.
  */
 class GamesCardView @JvmOverloads constructor(
     context: Context,
@@ -17,13 +17,13 @@ class GamesCardView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : StyledCardView(context, attrs, defStyleAttr) {
 
-    var productBinding: GamesCardBinding
+    var productBinding: MegaCardViewLayoutBinding
 
     init {
         val layout = LinearLayout(context)
         // Inflated without a parent, so the wrapping LinearLayout's MATCH_PARENT params set the
         // child's size.
-        productBinding = GamesCardBinding.inflate(LayoutInflater.from(context))
+        productBinding = MegaCardViewLayoutBinding.inflate(LayoutInflater.from(context))
         layout.orientation = LinearLayout.VERTICAL
         layout.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
         layout.addView(productBinding.root, 0)
