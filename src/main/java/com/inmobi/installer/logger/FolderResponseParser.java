@@ -62,7 +62,7 @@ public final class FolderResponseParser {
             return CollectionsKt.emptyList();
         }
 
-        List<BaseZap> result = new ArrayList<>(CollectionsKt.c(zaps));
+        List<BaseZap> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(zaps, 10));
 
         // Each zap is read on its own, and no state carries between iterations.
         for (ZapItem zap : zaps) {
@@ -117,7 +117,7 @@ public final class FolderResponseParser {
                     Iterable entriesListSource = zap.getLiveTournamentInfo();
                     List<NFLiveTournamentsInfoData> entries = null;
                     if (entriesListSource != null) {
-                        entries = new ArrayList<>(CollectionsKt.c(entriesListSource));
+                        entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entriesListSource, 10));
                         for (LiveTournamentInfoData tournament : (Iterable<LiveTournamentInfoData>) entriesListSource) {
                             // The tournament title and value may be null; only the logo URL is
                             // defaulted to "".
@@ -158,7 +158,7 @@ public final class FolderResponseParser {
                     List<NFPortraitCardItem> cardItems = null;
 
                     if (cardListSource != null) {
-                        cardItems = new ArrayList<>(CollectionsKt.c(cardListSource));
+                        cardItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cardListSource, 10));
                         for (Items card : (Iterable<Items>) cardListSource) {
                             String title = card.getTitle();
                             String joinedTags = null;
@@ -166,13 +166,7 @@ public final class FolderResponseParser {
                             if (card.getTags() != null) {
                                 // Tags here are passed with the " . " separator, the same as
                                 // extra_large_card. live_stream and large_card pass " | ".
-                                joinedTags = CollectionsKt.f(
-                                        card.getTags(),
-                                        " . ",
-                                        null, null,
-                                        null,
-                                        62
-                                );
+                                joinedTags = CollectionsKt.joinToString(card.getTags(), " . ", "", "", -1, "...", null);
                             }
 
                             // A card with no tags ends up with "" rather than null.
@@ -322,11 +316,7 @@ public final class FolderResponseParser {
                     // Tags default to "" and are passed with the " | " separator.
                     String safeTags = "";
                     if (zap.getTags() != null) {
-                        safeTags = CollectionsKt.f(
-                                zap.getTags(),
-                                " | ",
-                                null, null, null, 62
-                        );
+                        safeTags = CollectionsKt.joinToString(zap.getTags(), " | ", "", "", -1, "...", null);
                     }
 
                     // All three banner strings default to "" here, so this page never sees a null
@@ -456,11 +446,7 @@ public final class FolderResponseParser {
                     // separator.
                     String joinedTags = "";
                     if (zap.getTags() != null) {
-                        joinedTags = CollectionsKt.f(
-                                zap.getTags(),
-                                " . ",
-                                null, null, null, 62
-                        );
+                        joinedTags = CollectionsKt.joinToString(zap.getTags(), " . ", "", "", -1, "...", null);
                     }
 
                     String safeTags = joinedTags == null ? "" : joinedTags;
@@ -526,7 +512,7 @@ public final class FolderResponseParser {
                     List<LargeCardIconItemData> itemsList;
                     if (zap.getItems() != null) {
                         List<Items> itemsSource = zap.getItems();
-                        List<LargeCardIconItemData> resultList = new ArrayList<>(CollectionsKt.c(itemsSource));
+                        List<LargeCardIconItemData> resultList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemsSource, 10));
 
                         for (Items item : itemsSource) {
 
@@ -588,11 +574,7 @@ public final class FolderResponseParser {
                     // live_stream.
                     String joinedTags = "";
                     if (zap.getTags() != null) {
-                        joinedTags = CollectionsKt.f(
-                                zap.getTags(),
-                                " | ",
-                                null, null, null, 62
-                        );
+                        joinedTags = CollectionsKt.joinToString(zap.getTags(), " | ", "", "", -1, "...", null);
                     }
 
                     String safeTags = joinedTags == null ? "" : joinedTags;

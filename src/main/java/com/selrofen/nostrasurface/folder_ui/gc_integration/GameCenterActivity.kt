@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.selrofen.gamecentersdk.view.GameCenterFragment
+import com.selrofen.gamecentersdk.view.GameContainerFragment
 import com.selrofen.nostrasurface.folder_ui.R
 
 class GameCenterActivity : AppCompatActivity() {
@@ -22,7 +22,7 @@ class GameCenterActivity : AppCompatActivity() {
         val deeplinkHash = intent.getStringExtra(PARAM_KEY) ?: ""
         supportFragmentManager.beginTransaction().add(
             R.id.fragment_container,
-            GameCenterFragment.getInstance(deeplinkHash)
+            GameContainerFragment.getInstance(deeplinkHash)
         ).commit()
     }
 }

@@ -4,11 +4,11 @@ import android.content.res.Resources
 import com.selrofen.nostrasurface.folder_ui.compose.data.BaseZap
 import com.inmobi.installer.logger.FolderRepository
 import com.inmobi.installer.logger.FolderResponseParser
-import com.inmobi.installer.logger.launch
-import com.inmobi.installer.logger.sg6
-import com.inmobi.installer.logger.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
-class EnrichFolderViewModel : sg6() {
+class EnrichFolderViewModel : ViewModel() {
     /**
      * onSuccess is called once, with the zip URL and parsed folders, or with (null, null) when no
      * local folder JSON is returned.
@@ -20,7 +20,7 @@ class EnrichFolderViewModel : sg6() {
             FolderRepository().fetchFoldersLocalJson(resources)?.let { folders ->
                 onSuccess.invoke(
                     folders.gcConfig.zipUrl,
-                    FolderResponseParser.parseFolderJsonResponse(folders)
+                    FolderResponseParser.instance.parseFolderJsonResponse(folders)
                 )
             } ?: onSuccess.invoke(null, null)
         }

@@ -13,7 +13,7 @@ data class NFFeaturedCardsPageData(
     val bannerData: NFBannerData,
     val cta: NFCtaModel,
     val metaData: NFMetaData?
-    ) : BaseZap(null) {
+    ) : BaseZap() {
     override val type = "featured_card"
     override fun describeContents(): Int { return 0 }
 

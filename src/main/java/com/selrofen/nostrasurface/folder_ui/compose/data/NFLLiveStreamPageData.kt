@@ -16,7 +16,7 @@ data class NFLLiveStreamPageData(
     val cta: NFCtaModel,
     val liveCount: Long?,
     val metaData: NFMetaData?
-) : BaseZap(null) {
+) : BaseZap() {
     override val type = "live_stream"
     override fun describeContents(): Int { return 0 }
 

@@ -14,7 +14,7 @@ data class NFLargeCardPageData(
     val bannerData: NFBannerData,
     val cta: NFCtaModel,
     val metaData: NFMetaData?
-    ) : BaseZap(null) {
+    ) : BaseZap() {
     override val type = "large_card"
     override fun describeContents(): Int { return 0 }
 

@@ -14,7 +14,7 @@ data class NFPageNone(
         val CREATOR: Parcelable.Creator<NFPageNone> = NFPageNoneCreator()
     }
 
-    override fun getType(): String = "nothing"
+    override val type: String get() = "nothing"
 
     override fun describeContents(): Int {
         return 0

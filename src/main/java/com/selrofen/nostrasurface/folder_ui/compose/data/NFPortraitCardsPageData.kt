@@ -15,7 +15,7 @@ data class NFPortraitCardsPageData(
         val CREATOR: Parcelable.Creator<NFPortraitCardsPageData> = NFPortraitCardsPageDataCreator()
     }
 
-    override fun getType(): String = "portrait_card"
+    override val type: String get() = "portrait_card"
 
     override fun describeContents(): Int {
         return 0

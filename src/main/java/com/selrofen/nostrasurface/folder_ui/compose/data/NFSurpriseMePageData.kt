@@ -22,7 +22,7 @@ data class NFSurpriseMePageData(
         val CREATOR: Parcelable.Creator<NFSurpriseMePageData> = NFSurpriseMePageDataCreator()
     }
 
-    override fun getType(): String = "surprise_me"
+    override val type: String get() = "surprise_me"
 
     override fun describeContents(): Int {
         return 0

@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 import com.selrofen.nostrasurface.folder_ui.compose.data.NFMetaData
 
 @Keep
-internal data class NFCtaModel(
+data class NFCtaModel(
     val ctaText: String, val ctaIcon: String?, val metaData: NFMetaData?
 ) : Parcelable {
     companion object {

@@ -5,10 +5,10 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.inmobi.installer.logger.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 @Keep
-internal data class BannerData(
+data class BannerData(
     @JsonFieldName("type") val type: String = "",
     @JsonFieldName("imgUrl") val imgUrl: String = "",
     @JsonFieldName("videoUrl") val videoUrl: String = ""

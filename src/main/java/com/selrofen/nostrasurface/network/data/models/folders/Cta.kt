@@ -5,10 +5,10 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.inmobi.installer.logger.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 @Keep
-internal data class Cta(
+data class Cta(
     @JsonFieldName("text") val text: String?,
     @JsonFieldName("metaData") val metaData: MetaData?,
     @JsonFieldName("iconUrl") val iconUrl: String?

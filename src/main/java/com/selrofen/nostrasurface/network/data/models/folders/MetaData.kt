@@ -3,7 +3,7 @@ package com.selrofen.nostrasurface.network.data.models.folders
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.inmobi.installer.logger.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 @Keep
 data class MetaData(
