@@ -1,7 +1,7 @@
 package com.inmobi.singleHandShake.data.network.model
 
-import com.inmobi.installer.logger.JsonExposed
-import com.inmobi.installer.logger.JsonFieldName
+import com.google.gson.annotations.Expose as JsonExposed
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The wire keys come from JsonFieldName, not the property names, as with "timestamp" read into
