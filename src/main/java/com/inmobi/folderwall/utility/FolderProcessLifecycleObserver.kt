@@ -1,25 +1,25 @@
 package com.inmobi.folderwall.utility
 
-import com.inmobi.installer.logger.nz0
-import com.inmobi.installer.logger.y23
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Every lifecycle callback is empty, so registering this has no effect.
  */
-class FolderProcessLifecycleObserver: nz0 {
-    override fun onCreate(owner: y23) {
+class FolderProcessLifecycleObserver: DefaultLifecycleObserver {
+    override fun onCreate(owner: LifecycleOwner) {
     }
 
-    override fun onStart(owner: y23) {
+    override fun onStart(owner: LifecycleOwner) {
     }
 
-    override fun onResume(owner: y23) {
+    override fun onResume(owner: LifecycleOwner) {
     }
 
-    override fun onPause(owner: y23) {
+    override fun onPause(owner: LifecycleOwner) {
     }
 
-    override fun onStop(owner: y23) {
+    override fun onStop(owner: LifecycleOwner) {
     }
 
 

@@ -1,8 +1,8 @@
 package com.inmobi.folderwall.utility
 
-import com.inmobi.installer.logger.z46
+import com.google.gson.reflect.TypeToken
 
 /**
- * Subclass of z46 carrying the type argument List<String>.
+ * Subclass of TypeToken carrying the type argument List<String>.
  */
-class ZappOrderType: z46<List<String>>()
+class ZappOrderType: TypeToken<List<String>>()

@@ -1,6 +1,6 @@
 package com.inmobi.inappcore.model
 
-import com.inmobi.installer.logger.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The annotations map the snake_case JSON keys onto these integer version properties.
