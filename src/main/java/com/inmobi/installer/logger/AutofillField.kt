@@ -1,7 +1,7 @@
 package com.inmobi.installer.logger
 
 class AutofillField {
-    companion object
+    companion object {}
 
     /**
      * All three getters return null, so every check passes and any two AutofillField instances

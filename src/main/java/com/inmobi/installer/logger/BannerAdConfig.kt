@@ -1,28 +1,30 @@
 package com.inmobi.installer.logger
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
- * SerializedKey gives each field its short key. disableHardwareAcceleration defaults to false, and
+ * SerializedName gives each field its short key. disableHardwareAcceleration defaults to false, and
  * every other field to null.
  */
 data class BannerAdConfig(
-    @SerializedKey("au")
+    @SerializedName("au")
     var adUnit: String? = null,
 
-    @SerializedKey("ah")
+    @SerializedName("ah")
     var adHeight: Int? = null,
 
-    @SerializedKey("aw")
+    @SerializedName("aw")
     var adWidth: Int? = null,
 
-    @SerializedKey("xc")
+    @SerializedName("xc")
     var xCoordinate: String? = null,
 
-    @SerializedKey("yc")
+    @SerializedName("yc")
     val yCoordinate: String? = null,
 
-    @SerializedKey("dha")
+    @SerializedName("dha")
     val disableHardwareAcceleration: Boolean? = false
 
 ): Serializable {

@@ -1,5 +1,8 @@
 package com.inmobi.installer.logger;
 
+import androidx.core.widget.CheckedTextViewCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -26,17 +29,17 @@ public final class CheckedTextViewHelper {
      */
     public final void applyCheckMarkTint() {
 
-        final Drawable checkMarkDrawable = CheckedTextViewSupport.getCheckMarkDrawable(view);
+        final Drawable checkMarkDrawable = CheckedTextViewCompat.getCheckMarkDrawable(view);
         if (checkMarkDrawable != null && (hasCheckMarkTintList || hasCheckMarkTintMode)) {
             // mutate keeps the tint from reaching other drawables that share this resource's
             // state.
-            Drawable drawable = DrawableSupport.wrap(checkMarkDrawable).mutate();
+            Drawable drawable = DrawableCompat.wrap(checkMarkDrawable).mutate();
 
             if (hasCheckMarkTintList) {
-                DrawableSupport.setTintList(drawable, checkMarkTintList);
+                DrawableCompat.setTintList(drawable, checkMarkTintList);
             }
             if (hasCheckMarkTintMode) {
-                DrawableSupport.setTintMode(drawable, checkMarkTintMode);
+                DrawableCompat.setTintMode(drawable, checkMarkTintMode);
             }
 
             // Syncs the new drawable with the view's current state, so the tint matches it at

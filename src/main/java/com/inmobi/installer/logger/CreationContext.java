@@ -1,5 +1,7 @@
 package com.inmobi.installer.logger;
 
+import com.google.android.datatransport.runtime.time.Clock;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;

@@ -1,10 +1,12 @@
 package com.inmobi.installer.logger
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+
 import android.database.DatabaseErrorHandler
 import android.database.sqlite.SQLiteDatabase
 
 internal class DatabaseCorruptionHandler(
-    private val callback: DbOpenCallback,
+    private val callback: SupportSQLiteOpenHelper.Callback,
     private val dbRef: DbReference
 ) : DatabaseErrorHandler {
     override fun onCorruption(dbObj: SQLiteDatabase) {

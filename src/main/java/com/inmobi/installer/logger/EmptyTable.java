@@ -1,5 +1,7 @@
 package com.inmobi.installer.logger;
 
+import com.google.common.collect.ImmutableMap;
+
 public final class EmptyTable extends ImmutableTableBase<Object, Object> {
     public static final EmptyTable EMPTY = new EmptyTable();
 

@@ -1,5 +1,10 @@
 package com.inmobi.installer.logger;
 
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.EventLoopKt;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.ThreadLocalKt;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -7,25 +12,25 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class EventLoopHolder {
     @NotNull
-    public static final ThreadLocal<ThreadEventLoop> eventLoopThreadLocal = ThreadLocals.commonThreadLocal(new NamedSymbol("ThreadLocalEventLoop"));
+    public static final ThreadLocal<EventLoop> eventLoopThreadLocal = ThreadLocalKt.commonThreadLocal(new Symbol("ThreadLocalEventLoop"));
     @NotNull
     public static final EventLoopHolder INSTANCE = new EventLoopHolder();
 
     /**
      * Unlike getEventLoop, this never creates a loop and returns null when none is set.
      */
-    public final ThreadEventLoop currentOrNull$kotlinx_coroutines_core() {
-        return (ThreadEventLoop) eventLoopThreadLocal.get();
+    public final EventLoop currentOrNull$kotlinx_coroutines_core() {
+        return (EventLoop) eventLoopThreadLocal.get();
     }
 
     @NotNull
-    public final ThreadEventLoop getEventLoop$kotlinx_coroutines_core() {
-        ThreadLocal<ThreadEventLoop> threadLocal = eventLoopThreadLocal;
-        ThreadEventLoop eventLoop = (ThreadEventLoop) threadLocal.get();
+    public final EventLoop getEventLoop$kotlinx_coroutines_core() {
+        ThreadLocal<EventLoop> threadLocal = eventLoopThreadLocal;
+        EventLoop eventLoop = (EventLoop) threadLocal.get();
         if (eventLoop != null) {
             return eventLoop;
         }
-        ThreadEventLoop createEventLoop = EventLoops.createEventLoop();
+        EventLoop createEventLoop = EventLoopKt.createEventLoop();
         threadLocal.set(createEventLoop);
         return createEventLoop;
     }
@@ -34,10 +39,10 @@ public final class EventLoopHolder {
      * After a reset, the next getEventLoop call on this thread creates a fresh loop.
      */
     public final void resetEventLoop$kotlinx_coroutines_core() {
-        eventLoopThreadLocal.set((ThreadEventLoop) null);
+        eventLoopThreadLocal.set((EventLoop) null);
     }
 
-    public final void setEventLoop$kotlinx_coroutines_core(@NotNull ThreadEventLoop eventLoop) {
+    public final void setEventLoop$kotlinx_coroutines_core(@NotNull EventLoop eventLoop) {
         eventLoopThreadLocal.set(eventLoop);
     }
 }

@@ -1,5 +1,7 @@
 package com.inmobi.installer.logger
 
+import androidx.fragment.app.FragmentOnAttachListener
+
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
@@ -7,7 +9,7 @@ import androidx.fragment.app.FragmentManager
  * Adds the host's lifecycle observer to a child fragment when its tag was still pending.
  */
 class FragmentAttachListener(private val owner: FragmentHost) :
-    OnAttachFragmentListener {
+    FragmentOnAttachListener {
     override fun onAttachFragment(fm: FragmentManager, fragment: Fragment) {
         // Removing the tag makes this one-shot: a later attach with the same tag adds no second
         // observer.

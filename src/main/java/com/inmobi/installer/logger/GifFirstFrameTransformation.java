@@ -1,5 +1,11 @@
 package com.inmobi.installer.logger;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.Preconditions;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -15,12 +21,12 @@ import java.security.MessageDigest;
  * to the drawable for its frames. The same GIF resource object is returned, with the drawable
  * changed in place.
  */
-public final class GifFirstFrameTransformation implements ResourceTransformation<GifDrawable> {
+public final class GifFirstFrameTransformation implements Transformation<GifDrawable> {
 
-    public final ResourceTransformation<Bitmap> bitmapTransformation;
+    public final Transformation<Bitmap> bitmapTransformation;
 
-    public GifFirstFrameTransformation(ResourceTransformation<Bitmap> bitmapTransformation) {
-        this.bitmapTransformation = Preconditions2.checkNotNull(bitmapTransformation);
+    public GifFirstFrameTransformation(Transformation<Bitmap> bitmapTransformation) {
+        this.bitmapTransformation = Preconditions.checkNotNull(bitmapTransformation);
     }
 
     /**

@@ -1,5 +1,13 @@
 package com.inmobi.installer.logger;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.LPaint;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -17,13 +25,13 @@ import androidx.annotation.Nullable;
  */
 public final class ImageLayer extends BaseLayer {
 
-	public final ImageAsset asset;
-	public final LayerPaint paint = new LayerPaint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+	public final LottieImageAsset asset;
+	public final LPaint paint = new LPaint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
 	public final Rect srcRect = new Rect();
 	public final Rect dstRect = new Rect();
 
-	public CallbackValueHolder colorFilterAnimation;
-	public CallbackValueHolder bitmapAnimation;
+	public ValueCallbackKeyframeAnimation colorFilterAnimation;
+	public ValueCallbackKeyframeAnimation bitmapAnimation;
 
 	public ImageLayer(LottieDrawable lottieDrawable, LayerModel layerModel) {
 		super(lottieDrawable, layerModel);
@@ -37,13 +45,13 @@ public final class ImageLayer extends BaseLayer {
 			if (callback == null) {
 				colorFilterAnimation = null;
 			} else {
-				colorFilterAnimation = new CallbackValueHolder(callback);
+				colorFilterAnimation = new ValueCallbackKeyframeAnimation(callback);
 			}
 		} else if (property == LottieProperty.IMAGE) {
 			if (callback == null) {
 				bitmapAnimation = null;
 			} else {
-				bitmapAnimation = new CallbackValueHolder(callback);
+				bitmapAnimation = new ValueCallbackKeyframeAnimation(callback);
 			}
 		}
 	}
@@ -52,7 +60,7 @@ public final class ImageLayer extends BaseLayer {
 	public void drawLayer(@NonNull Canvas canvas, Matrix parentMatrix, int parentAlpha) {
 		Bitmap bitmap = null;
 		// The field is read once into a local so the null check and getValue use the same holder.
-		CallbackValueHolder formerBitmapAnimation = bitmapAnimation;
+		ValueCallbackKeyframeAnimation formerBitmapAnimation = bitmapAnimation;
 		if (formerBitmapAnimation != null) {
 			bitmap = (Bitmap) formerBitmapAnimation.getValue();
 		}
@@ -74,7 +82,7 @@ public final class ImageLayer extends BaseLayer {
 
 		float density = Utils.dpScale();
 		paint.setAlpha(parentAlpha);
-		CallbackValueHolder formerColorFilterAnimation = colorFilterAnimation;
+		ValueCallbackKeyframeAnimation formerColorFilterAnimation = colorFilterAnimation;
 		if (formerColorFilterAnimation != null) {
 			paint.setColorFilter((ColorFilter) formerColorFilterAnimation.getValue());
 		}

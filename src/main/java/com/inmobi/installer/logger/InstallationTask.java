@@ -1,5 +1,7 @@
 package com.inmobi.installer.logger;
 
+import com.google.firebase.installations.local.PersistedInstallationEntry;
+
 import android.text.TextUtils;
 
 import java.io.IOException;
@@ -19,7 +21,7 @@ public final class InstallationTask implements Runnable {
                 InstallationsManager manager = this.manager;
                 boolean forceRefresh = this.forceRefresh;
                 Object lock = InstallationsManager.LOCK;
-                InstallationEntry entry;
+                PersistedInstallationEntry entry;
                 // The read happens under the in-process LOCK and a cross-process lock, so another
                 // process can't write mid-read. If acquire returns null, only the in-process lock
                 // is held.
@@ -35,7 +37,7 @@ public final class InstallationTask implements Runnable {
                 }
                 // The server call runs outside both locks, so readers aren't blocked while it
                 // waits.
-                InstallationEntry updatedEntry;
+                PersistedInstallationEntry updatedEntry;
                 try {
                     if (!entry.isErrored() && !entry.isUnregistered()) {
                         // An unexpired token without forceRefresh returns without notifying

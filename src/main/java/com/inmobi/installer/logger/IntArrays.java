@@ -1,5 +1,7 @@
 package com.inmobi.installer.logger;
 
+import com.google.common.base.Preconditions;
+
 import java.io.Serializable;
 import java.util.AbstractList;
 import java.util.Arrays;
@@ -10,7 +12,7 @@ import java.util.RandomAccess;
 
 import javax.annotation.CheckForNull;
 
-public final class IntArrays extends FlagsProvider {
+public final class IntArrays {
     /**
      * Always returns a new array, so the result never shares storage with the input. A view is
      * copied over its own range only. Other collections fail checkNotNull on a null element, and
@@ -25,7 +27,7 @@ public final class IntArrays extends FlagsProvider {
         int length = array.length;
         int[] iArr = new int[length];
         for (int i = 0; i < length; i++) {
-            iArr[i] = ((Number) Preconditions3.checkNotNull(array[i])).intValue();
+            iArr[i] = ((Number) Preconditions.checkNotNull(array[i])).intValue();
         }
         return iArr;
     }
@@ -77,7 +79,7 @@ public final class IntArrays extends FlagsProvider {
         }
 
         public Integer get(int i) {
-            Preconditions3.checkElementIndex(i, size());
+            Preconditions.checkElementIndex(i, size());
             return Integer.valueOf(this.array[this.start + i]);
         }
 
@@ -137,18 +139,18 @@ public final class IntArrays extends FlagsProvider {
          * A null num is rejected before the array is touched. The previous value is returned.
          */
         public Integer set(int i, Integer num) {
-            Preconditions3.checkElementIndex(i, size());
+            Preconditions.checkElementIndex(i, size());
             int[] iArr = this.array;
             int i2 = this.start + i;
             int i3 = iArr[i2];
-            iArr[i2] = ((Integer) Preconditions3.checkNotNull(num)).intValue();
+            iArr[i2] = ((Integer) Preconditions.checkNotNull(num)).intValue();
             return Integer.valueOf(i3);
         }
 
         public List<Integer> subList(int i, int i2) {
             // Indexes are relative to this view and are shifted by start, so nested sublists still
             // point into the same array. With start 2, subList(1, 3) covers array[3..5).
-            Preconditions3.checkPositionIndexes(i, i2, size());
+            Preconditions.checkPositionIndexes(i, i2, size());
             if (i == i2) {
                 return Collections.emptyList();
             }
@@ -243,7 +245,7 @@ public final class IntArrays extends FlagsProvider {
      */
     public static int checkedCast(long j) {
         int i = (int) j;
-        Preconditions3.checkArgument(((long) i) == j, "Out of range: %s", j);
+        Preconditions.checkArgument(((long) i) == j, "Out of range: %s", j);
         return i;
     }
 
@@ -251,7 +253,7 @@ public final class IntArrays extends FlagsProvider {
      * Clamps i into [i2, i3]; min > max is rejected. For example, (15, 0, 10) gives 10.
      */
     public static int constrainToRange(int i, int i2, int i3) {
-        Preconditions3.checkArgument(i2 <= i3, "min (%s) must be less than or equal to max (%s)", i2, i3);
+        Preconditions.checkArgument(i2 <= i3, "min (%s) must be less than or equal to max (%s)", i2, i3);
         return Math.min(Math.max(i, i2), i3);
     }
 }

@@ -48,3 +48,8 @@ value class IntOff internal constructor(@PublishedApi internal val packedValue: 
         val Zero = IntOffset(0, 0)
     }
 }
+
+/**
+ * Packs [x] into the upper and [y] into the lower 32 bits, the layout that the x and y getters read.
+ */
+fun IntOffset(x: Int, y: Int): IntOffset = IntOff((x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL))

@@ -1,5 +1,17 @@
 package com.inmobi.installer.logger;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializationFeature;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.annotation.JacksonStdImpl;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
+import com.fasterxml.jackson.databind.ser.ContainerSerializer;
+import com.fasterxml.jackson.databind.ser.std.AsArraySerializerBase;
+import java.io.IOException;
+
 import java.util.Iterator;
 
 @JacksonStdImpl
@@ -28,12 +40,12 @@ public final class IteratorSerializer extends AsArraySerializerBase<Iterator<?>>
     public boolean hasSingleElement(Iterator<?> value) { return false; }
 
     @Override
-    public final void serialize(Iterator<?> value, JsonGenerator gen, SerializerProvider provider)
+    public final void serialize(Iterator<?> value, JsonGenerator gen, SerializerProvider provider) throws IOException
     {
         // A per-property unwrapSingle overrides the global feature, and null means defer to the
         // feature. This branch is never taken while hasSingleElement returns false.
-        if ((unwrapSingle == null && provider.isEnabled(SerializationFeature.WRITE_SINGLE_ELEM_ARRAYS_UNWRAPPED)
-                || unwrapSingle == Boolean.TRUE)
+        if ((_unwrapSingle == null && provider.isEnabled(SerializationFeature.WRITE_SINGLE_ELEM_ARRAYS_UNWRAPPED)
+                || _unwrapSingle == Boolean.TRUE)
                 && hasSingleElement(value)) {
             serializeContents(value, gen, provider);
             return;
@@ -46,11 +58,11 @@ public final class IteratorSerializer extends AsArraySerializerBase<Iterator<?>>
     }
 
     @Override
-    public void serializeContents(Iterator<?> value, JsonGenerator jgen, SerializerProvider provider)
+    public void serializeContents(Iterator<?> value, JsonGenerator jgen, SerializerProvider provider) throws IOException
     {
         // An empty iterator writes nothing, so serialize still emits [].
         if (value.hasNext()) {
-            TypeSerializer typeSer = valueTypeSerializer;
+            TypeSerializer typeSer = _valueTypeSerializer;
 
             Class<?> prevClass = null;
             JsonSerializer<Object> prevSer = null;
@@ -61,14 +73,14 @@ public final class IteratorSerializer extends AsArraySerializerBase<Iterator<?>>
                     // serializer.
                     provider.defaultSerializeNull(jgen);
                 } else {
-                    JsonSerializer<Object> ser = elementSerializer;
+                    JsonSerializer<Object> ser = _elementSerializer;
                     if (ser == null) {
                         // look the serializer up again only when the element class changes
                         Class<?> cc = elem.getClass();
                         // Only the last class is cached, so alternating element types trigger a
                         // lookup on every element.
                         if (cc != prevClass) {
-                            prevSer = provider.findValueSerializer(cc, property);
+                            prevSer = provider.findValueSerializer(cc, _property);
                             prevClass = cc;
                         }
                         ser = prevSer;
@@ -94,6 +106,6 @@ public final class IteratorSerializer extends AsArraySerializerBase<Iterator<?>>
     @Override
     @SuppressWarnings("unchecked")
     public ContainerSerializer<?> _withValueTypeSerializer(TypeSerializer vts) {
-        return new IteratorSerializer(this, property, vts, elementSerializer, unwrapSingle);
+        return new IteratorSerializer(this, _property, vts, _elementSerializer, _unwrapSingle);
     }
 }

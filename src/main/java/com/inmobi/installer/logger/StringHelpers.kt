@@ -1,0 +1,35 @@
+package com.inmobi.installer.logger
+
+/**
+ * String building helpers shared by the copied code of this package.
+ */
+object CharBuilder {
+    @JvmStatic
+    fun builderOf(c: Char): StringBuilder = StringBuilder().append(c)
+
+    @JvmStatic
+    fun appendWithSuffix(builder: StringBuilder, value: Boolean, suffix: Char): String =
+        builder.append(value).append(suffix).toString()
+}
+
+object CapacityHelper {
+    /** Appends [value], then the closing [quote], then [suffix]. */
+    @JvmStatic
+    fun append(builder: StringBuilder, value: String?, quote: Char, suffix: String) {
+        builder.append(value).append(quote).append(suffix)
+    }
+}
+
+object StringUtils {
+    @JvmStatic
+    fun concat(prefix: String, value: Int): String = prefix + value
+
+    @JvmStatic
+    fun concat(prefix: String, value: String, suffix: String): String = prefix + value + suffix
+
+    @JvmStatic
+    fun builderWith(prefix: String): StringBuilder = StringBuilder(prefix)
+
+    @JvmStatic
+    fun newBuilder(prefix: String): StringBuilder = StringBuilder(prefix)
+}
