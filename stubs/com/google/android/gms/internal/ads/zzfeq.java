@@ -1,0 +1,20 @@
+// Stand-in for play-services-ads' internal class zzfeq, which no registry serves: a DI factory of the ad loading graph; it makes nothing, as no ad is loaded.
+package com.google.android.gms.internal.ads;
+
+public class zzfeq implements zzhep {
+    public final Object[] args = new Object[6];
+
+    public zzfeq(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5) {
+        this.args[0] = arg0;
+        this.args[1] = arg1;
+        this.args[2] = arg2;
+        this.args[3] = arg3;
+        this.args[4] = arg4;
+        this.args[5] = arg5;
+    }
+
+    @Override
+    public Object zzb() {
+        return null;
+    }
+}
