@@ -1,4 +1,5 @@
-// Stand-ins for the Meson ads SDK's value types (ai.meson), which no registry serves: a banner size,
+// Stand-ins for the Meson ads SDK's value types (ai.meson), which no registry serves: a banner
+// size,
 // the status of a failed request and the data of an impression.
 package ai.meson.ads
 

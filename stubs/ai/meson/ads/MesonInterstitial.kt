@@ -1,4 +1,5 @@
-// Stand-in for the Meson ads SDK's interstitial (ai.meson), which no registry serves: it loads no ad
+// Stand-in for the Meson ads SDK's interstitial (ai.meson), which no registry serves: it loads no
+// ad
 // and reports "no fill" to its listener.
 package ai.meson.ads
 

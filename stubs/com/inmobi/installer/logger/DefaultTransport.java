@@ -1,4 +1,5 @@
-// Stand-in for transport-runtime's TransportImpl, whose event context is package-private: a transport
+// Stand-in for transport-runtime's TransportImpl, whose event context is package-private: a
+// transport
 // bound to one TransportContext that hands its events on to a transport of the runtime.
 package com.inmobi.installer.logger;
 

@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads' internal class zzapi, which no registry serves: the ad request signals of an app; no ad server is asked.
+// Stand-in for play-services-ads' internal class zzapi, which no registry serves: the ad request
+// signals of an app; no ad server is asked.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads' internal class zzapj, which no registry serves: a holder of request signals.
+// Stand-in for play-services-ads' internal class zzapj, which no registry serves: a holder of
+// request signals.
 package com.google.android.gms.internal.ads;
 
 public class zzapj {

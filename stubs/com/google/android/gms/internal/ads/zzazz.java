@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads' internal class zzazz, which no registry serves: an HTTP failure of the ads SDK.
+// Stand-in for play-services-ads' internal class zzazz, which no registry serves: an HTTP failure
+// of the ads SDK.
 package com.google.android.gms.internal.ads;
 
 import java.io.IOException;

@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads' internal class zzbqd, which no registry serves: a handler of an ad's GMSG message.
+// Stand-in for play-services-ads' internal class zzbqd, which no registry serves: a handler of an
+// ad's GMSG message.
 package com.google.android.gms.internal.ads;
 
 import java.util.Map;

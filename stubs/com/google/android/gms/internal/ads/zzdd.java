@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads' internal class zzdd, which no registry serves: argument and state checks.
+// Stand-in for play-services-ads' internal class zzdd, which no registry serves: argument and state
+// checks.
 package com.google.android.gms.internal.ads;
 
 public final class zzdd {

@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads' internal class zzen, which no registry serves: the platform SDK level.
+// Stand-in for play-services-ads' internal class zzen, which no registry serves: the platform SDK
+// level.
 package com.google.android.gms.internal.ads;
 
 import android.os.Build;

@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads' internal class zzfdc, which no registry serves: a DI factory of the ad loading graph; it makes nothing, as no ad is loaded.
+// Stand-in for play-services-ads' internal class zzfdc, which no registry serves: a DI factory of
+// the ad loading graph; it makes nothing, as no ad is loaded.
 package com.google.android.gms.internal.ads;
 
 public class zzfdc implements zzhep {

@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads' internal class zzfji, which no registry serves: a DI provider of the clock.
+// Stand-in for play-services-ads' internal class zzfji, which no registry serves: a DI provider of
+// the clock.
 package com.google.android.gms.internal.ads;
 
 public final class zzfji {

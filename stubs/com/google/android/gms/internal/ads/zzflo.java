@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads' internal class zzflo, which no registry serves: a queue of tasks run one at a time: the queue, the running one, the run state.
+// Stand-in for play-services-ads' internal class zzflo, which no registry serves: a queue of tasks
+// run one at a time: the queue, the running one, the run state.
 package com.google.android.gms.internal.ads;
 
 import java.util.ArrayDeque;

@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads' internal class zzfrk, which no registry serves: the main-thread ticker of an ad view: its handler and the two runnables it posts.
+// Stand-in for play-services-ads' internal class zzfrk, which no registry serves: the main-thread
+// ticker of an ad view: its handler and the two runnables it posts.
 package com.google.android.gms.internal.ads;
 
 import android.os.Handler;

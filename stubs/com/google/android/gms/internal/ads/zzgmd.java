@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads' internal class zzgmd, which no registry serves: a primitive factory of a key manager.
+// Stand-in for play-services-ads' internal class zzgmd, which no registry serves: a primitive
+// factory of a key manager.
 package com.google.android.gms.internal.ads;
 
 import java.security.GeneralSecurityException;

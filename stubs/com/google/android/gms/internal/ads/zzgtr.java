@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads' internal class zzgtr, which no registry serves: an AES key message: its key value.
+// Stand-in for play-services-ads' internal class zzgtr, which no registry serves: an AES key
+// message: its key value.
 package com.google.android.gms.internal.ads;
 
 public class zzgtr extends zzgzn {

@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads' internal class zzgzf, which no registry serves: the bytes of a key value.
+// Stand-in for play-services-ads' internal class zzgzf, which no registry serves: the bytes of a
+// key value.
 package com.google.android.gms.internal.ads;
 
 public final class zzgzf {

@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads' internal class zzheo, which no registry serves: a DI provider that makes its instance once and keeps it.
+// Stand-in for play-services-ads' internal class zzheo, which no registry serves: a DI provider
+// that makes its instance once and keeps it.
 package com.google.android.gms.internal.ads;
 
 public final class zzheo implements zzhfc {

@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads' internal class zzheq, which no registry serves: a DI provider of a fixed instance.
+// Stand-in for play-services-ads' internal class zzheq, which no registry serves: a DI provider of
+// a fixed instance.
 package com.google.android.gms.internal.ads;
 
 public final class zzheq implements zzhep {

@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads' internal class zzk, which no registry serves: the audio attributes of a player.
+// Stand-in for play-services-ads' internal class zzk, which no registry serves: the audio
+// attributes of a player.
 package com.google.android.gms.internal.ads;
 
 import android.media.AudioAttributes;

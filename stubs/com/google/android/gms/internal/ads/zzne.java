@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads' internal class zzne, which no registry serves: an audio processor.
+// Stand-in for play-services-ads' internal class zzne, which no registry serves: an audio
+// processor.
 package com.google.android.gms.internal.ads;
 
 public interface zzne {

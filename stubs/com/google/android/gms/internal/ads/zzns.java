@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads' internal class zzns, which no registry serves: the failure to create an audio track.
+// Stand-in for play-services-ads' internal class zzns, which no registry serves: the failure to
+// create an audio track.
 package com.google.android.gms.internal.ads;
 
 public class zzns extends Exception {

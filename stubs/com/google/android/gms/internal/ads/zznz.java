@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads' internal class zznz, which no registry serves: an audio sink listener.
+// Stand-in for play-services-ads' internal class zznz, which no registry serves: an audio sink
+// listener.
 package com.google.android.gms.internal.ads;
 
 public interface zznz {

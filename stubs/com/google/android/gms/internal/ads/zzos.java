@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads' internal class zzos, which no registry serves: the audio sink; it builds audio formats.
+// Stand-in for play-services-ads' internal class zzos, which no registry serves: the audio sink; it
+// builds audio formats.
 package com.google.android.gms.internal.ads;
 
 import android.media.AudioFormat;
