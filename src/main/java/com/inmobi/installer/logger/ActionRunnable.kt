@@ -120,7 +120,7 @@ class ActionRunnable(val target: Any?, val argument: Any?, val kind: Int): Runna
             }
             4 -> {
                 @Suppress("UNCHECKED_CAST")
-                Iterables.forEach((target as TrackerGroup).trackers, argument as Consumer<Any?>)
+                Iterables.forEach((target as TrackerGroup<*>).trackers, argument as Consumer<Any?>)
             }
             5 -> {
                 val handler = target as AppBackgroundAwareHandler

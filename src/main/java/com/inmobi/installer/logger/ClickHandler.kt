@@ -1,7 +1,6 @@
 package com.inmobi.installer.logger
 
 import android.view.View
-import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.inmobi.installercontract.model.InstallRequest
 import com.inmobi.packagesRepo.filteredApps.FolderFilteredApps
@@ -53,7 +52,7 @@ class ClickHandler(private val payload: Any?, private val target: Any?, private 
             }
             2->{
                 @Suppress("UNCHECKED_CAST")
-                val eventMap:HashMap<String, Any> = payload as HashMap<String, Any>
+                val eventMap:HashMap<String, String> = payload as HashMap<String, String>
                 target as StoriesFragment
                 // With no analytics helper, tracking is skipped but the game still launches.
                 val analyticsHelper: AnalyticsHelper? =
@@ -71,9 +70,9 @@ class ClickHandler(private val payload: Any?, private val target: Any?, private 
                     val snackbar:Snackbar = payload as Snackbar
                      target as View.OnClickListener
 
-            // The target's action runs before the snackbar is dismissed as an action dismissal.
+            // The target's action runs before the snackbar is dismissed.
             target.onClick(view)
-            snackbar.dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION)
+            snackbar.dismiss()
             }
             4->{
                     com.inmobi.media.o8.a(payload as com.inmobi.media.o8, target as com.inmobi.media.c8, view)
@@ -83,7 +82,7 @@ class ClickHandler(private val payload: Any?, private val target: Any?, private 
             5->{
                     val adapter = payload as SharedFolderFstWallCategoryAdapter
                     val fstAppData = target as FstAppData
-                    SharedFolderFstWallCategoryAdapter.FolderWallCategoryViewHolder.onAppClicked(adapter, fstAppData, view)
+                    adapter.folderBottomSheetCallback.onFolderIconClick(fstAppData.packageName, fstAppData.appName)
 
             }
 

@@ -12,6 +12,7 @@ import com.sellara.gamecenter.R
 import com.sellara.gamecenter.view.customviews.btn.TryNewButton
 import com.sellara.gamecenter.view.gameplay.GamePlayActivity
 import com.sellara.gamecenter.view.storyfullscreen.GamesStoriesDisplayActivity
+import com.inmobi.common_ui.bottomtabview.model.TabItem
 import com.inmobi.common_ui.bottomtabview.view.BottomTabView
 import com.inmobi.common_ui.category.CategoryAdapter
 import com.inmobi.common_ui.oldStory.StoryActivity
@@ -44,12 +45,12 @@ class ClickHandler2(val target: Any, val clickType: Int) : View.OnClickListener 
             // and leaves the dialog open.
             5 -> {
                 val dialog = target as AgeVerificationDialogFragment
-                val ageText = dialog.tvAgeValue.text.toString()
+                val ageText = dialog.ageValueView.text.toString()
                 val ageValue = ageText.toIntOrNull()
                 if (ageValue != null && ageValue != 0) {
                     // Age and COPPA consent are stored before onAgeSelected is called.
                     dialog.preferenceManager.setCoppaAgeSelected(ageValue)
-                    dialog.preferenceManager.setCOPPAAccepted(true)
+                    dialog.preferenceManager.setCoppaAccepted(true)
                     AdConfig2.analyticsHelper.trackEvent(
                         "SUBMIT_AGE",
                         hashMapOf(
@@ -107,7 +108,7 @@ class ClickHandler2(val target: Any, val clickType: Int) : View.OnClickListener 
                 val tryNewGames = activity.gamePlayViewModel.getTryNewGames(mysteryButtonFTU)
                 val callback = TryNewGamesCallback(mysteryButtonFTU, preferenceManager, activity)
                 // Observation is bound to the activity's lifecycle.
-                tryNewGames.observe(activity, ObserverHandler(callback, 1))
+                tryNewGames.observe(activity, ForwardingObserver(callback, 1))
             }
             8 -> (target as BackPressFragment).requireActivity().onBackPressed()
             9 -> (target as GamesStoriesDisplayActivity).finish()
@@ -151,11 +152,11 @@ class ClickHandler2(val target: Any, val clickType: Int) : View.OnClickListener 
                     delegate.refreshIconState()
                 }
             }
-            15 -> BottomTabView.onHomeButtonClicked(target as BottomTabView, view)
-            16 -> CategoryAdapter.ViewHolder.dispatchClick(target as CategoryAdapter.ViewHolder, view)
-            17 -> StoryActivity.forwardCloseClick(target as StoryActivity, view)
-            18 -> StoryWrapperAdapter.ViewHolder.BindClickListener.dispatchBindClick(target as StoryWrapperAdapter.ViewHolder, view)
-            19 -> com.inmobi.common_ui.view.story.newimpl.StoryWrapperAdapter.ViewHolder.dispatchItemClick(target as com.inmobi.common_ui.view.story.newimpl.StoryWrapperAdapter.ViewHolder, view)
+            15 -> (target as BottomTabView).sendClickEventToBottomView(TabItem("Home"))
+            16 -> (target as CategoryAdapter.ViewHolder).onItemClick(view!!)
+            17 -> (target as StoryActivity).finish()
+            18 -> (target as StoryWrapperAdapter.ViewHolder).onItemClick(view!!)
+            19 -> (target as com.inmobi.common_ui.view.story.newimpl.StoryWrapperAdapter.ViewHolder).onItemClick(view!!)
             20 -> InAppUpdateHelper.onUpdateViewClick(target as InAppUpdateHelper, view)
             21 -> com.inmobi.media.i9.a(target as com.inmobi.media.i9, view)
             22 -> com.inmobi.media.s4.a(target as com.inmobi.media.s4, view)

@@ -1,6 +1,9 @@
 package com.inmobi.installer.logger
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 import com.velvetro.game.data.achievements.local.models.CurrentState
 import com.velvetro.game.data.achievements.local.models.MissionCurrentState
 import com.velvetro.game.data.achievements.model.Achievement
@@ -12,6 +15,7 @@ import com.velvetro.game.data.games.model.SwishGame
 import com.velvetro.game.data.games.repository.GamesRepository
 import com.velvetro.game.data.lists.repository.GamesListRepository
 import com.velvetro.game.data.recentlyplayed.RecentlyPlayedGamesRepository
+import kotlinx.coroutines.launch
 
 class GamePlayViewModel() : ViewModel() {
     private val achievementRepository = AchievementRepository
@@ -77,11 +81,11 @@ class GamePlayViewModel() : ViewModel() {
     fun getTryNewGames(ftue: Boolean): LiveData<List<SwishGame>?> {
         if(ftue) {
             // First-time users get a separate curated list.
-            val data = GamesListRepository.getGamesCuratedList("FTUE-Try New").asLiveData()
+            val data: LiveData<List<SwishGame>?> = GamesListRepository.getGamesCuratedList("FTUE-Try New").asLiveData()
             return data
         }
 
-        val data = GamesListRepository.getGamesCuratedList("Try New").asLiveData()
+        val data: LiveData<List<SwishGame>?> = GamesListRepository.getGamesCuratedList("Try New").asLiveData()
         return data
     }
 

@@ -1,8 +1,10 @@
 package com.inmobi.installer.logger;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.sellara.gamecenter.view.storyfullscreen.GamesStoriesDisplayActivity;
 
-public final class GamesStoriesPageChangeListener extends PageChangeCallback {
+public final class GamesStoriesPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     public final GamesStoriesDisplayActivity activity;
 
     @Override
