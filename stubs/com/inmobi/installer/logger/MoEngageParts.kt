@@ -1,5 +1,6 @@
 // Stand-ins for MoEngage SDK internals that the copied code names under other names (MoEngage is
-// served by no registry here): the user session, the in-app action performer and its log tag, the
+// served by no registry here): the SDK instance and its loggers, the user session, push timers and
+// push campaigns (no push service delivers any), the in-app action performer and its log tag, the
 // device-add manager, and the in-app widget model.
 package com.inmobi.installer.logger
 
@@ -25,3 +26,92 @@ enum class WidgetViewType { TEXT, IMAGE, BUTTON, CLOSE_BUTTON, RATING }
 class WidgetComponent
 
 open class ActionItem
+
+/** The SDK instance a call runs for: its id and its logger. */
+class SessionContext(val instanceMeta: InstanceMeta, val logger: SdkLogger)
+
+class InstanceMeta(val instanceId: String)
+
+/** Logs an SDK instance's messages to the Android log; messages are built only when logged. */
+class SdkLogger(private val tag: String) {
+    fun log(message: () -> String) {
+        android.util.Log.d(tag, message())
+    }
+
+    fun log(level: Int, throwable: Throwable? = null, message: () -> String) {
+        android.util.Log.println(if (level <= 1) android.util.Log.ERROR else android.util.Log.DEBUG, tag,
+            message() + (throwable?.let { "\n" + android.util.Log.getStackTraceString(it) } ?: ""))
+    }
+}
+
+/** The SDK-wide logger. */
+object Logger {
+    fun print(message: () -> String) {
+        android.util.Log.d("MoEngage", message())
+    }
+
+    fun print(level: Int, throwable: Throwable?, message: () -> String) {
+        android.util.Log.println(if (level <= 1) android.util.Log.ERROR else android.util.Log.DEBUG, "MoEngage",
+            message() + (throwable?.let { "\n" + android.util.Log.getStackTraceString(it) } ?: ""))
+    }
+}
+
+/** A push timer's alarm: what it asks for and the notification's extras. */
+class TimerActionProcessor(val action: String, val context: android.content.Context, val extras: android.os.Bundle)
+
+/**
+ * The push campaigns this device received, by campaign id; no push service delivers any here, so
+ * none is found.
+ */
+class FcmPushProcessor private constructor() {
+    private val payloads = HashMap<String, android.os.Bundle>()
+
+    fun getCampaignPayloadForCampaignId(context: android.content.Context, sdkInstance: SessionContext, campaignId: String): android.os.Bundle? =
+        payloads[campaignId]
+
+    fun handlePushPayload(context: android.content.Context, payload: android.os.Bundle) {
+        payload.getString("gcm_campaign_id")?.let { payloads[it] = payload }
+    }
+
+    companion object {
+        private val instance = FcmPushProcessor()
+
+        @JvmStatic
+        fun getInstance(): FcmPushProcessor = instance
+    }
+}
+
+/** Cancels a push timer's alarm and dismisses its notification. */
+object NotificationTimerUtils {
+    fun cancelAlarmIfAny(context: android.content.Context, extras: android.os.Bundle, sdkInstance: SessionContext) {
+        sdkInstance.logger.log { "cancelAlarmIfAny() : ${extras.getString("gcm_campaign_id")}" }
+    }
+
+    fun dismissNotificationOnTimerExpiry(context: android.content.Context, payload: android.os.Bundle, triggerKey: String,
+        notificationId: Int, sdkInstance: SessionContext) {
+        val manager = context.getSystemService(android.content.Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
+        manager.cancel(notificationId)
+        sdkInstance.logger.log { "dismissNotificationOnTimerExpiry() : $triggerKey" }
+    }
+}
+
+class RunLogMessage(private val processor: TimerActionProcessor) : () -> String {
+    override fun invoke() = "PushTimer onReceive() : ${processor.action}"
+}
+
+class ProgressUpdateLogMessage(private val processor: TimerActionProcessor) : () -> String {
+    override fun invoke() = "PushTimer progress update : ${processor.extras}"
+}
+
+class InactiveNotificationLogMessage(private val processor: TimerActionProcessor, private val notificationId: Int) : () -> String {
+    override fun invoke() = "PushTimer notification $notificationId is not active, ${processor.action}"
+}
+
+class TimerExpiryLogMessage(private val processor: TimerActionProcessor) : () -> String {
+    override fun invoke() = "PushTimer expired : ${processor.extras}"
+}
+
+class TimerDismissLogMessage(private val processor: TimerActionProcessor, private val notificationId: Int, private val triggerKey: String) :
+    () -> String {
+    override fun invoke() = "PushTimer dismiss $notificationId for $triggerKey, ${processor.action}"
+}
