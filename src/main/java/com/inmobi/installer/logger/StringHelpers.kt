@@ -18,6 +18,9 @@ object CapacityHelper {
     fun append(builder: StringBuilder, value: String?, quote: Char, suffix: String) {
         builder.append(value).append(quote).append(suffix)
     }
+
+    @JvmStatic
+    fun concat(text: String, value: Any?): String = text + value
 }
 
 object StringUtils {
