@@ -82,4 +82,13 @@ public class FirebaseRemoteConfig {
             return v == null ? "" : v;
         }
     }
+
+    /** The active value as a number, 0 for a key without one or a value that is none. */
+    public long getLong(String key) {
+        try {
+            return Long.parseLong(getString(key).trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
 }
