@@ -6,7 +6,21 @@ package com.inmobi.installer.logger
 
 class UserSession(val userId: String?)
 
-open class ActionPerformer(val tag: String = "InApp_ActionHandler")
+/** Performs the actions of an in-app campaign; no campaign is delivered here, so none comes. */
+open class ActionPerformer(val host: Any?, val session: SessionContext?) {
+    val tag = "InApp_ActionHandler"
+
+    open fun onActionPerformed(actionSource: Any?, action: ActionItem, listener: Any?) {
+        session?.logger?.log { "$tag onActionPerformed() : $action" }
+    }
+}
+
+/** The actions of one in-app click, with where they came from. */
+class ActionBatch(val host: Any?, val session: SessionContext, val actionSource: Any?, val listener: Any?)
+
+class LogEvent(private val action: ActionItem, private val index: Int) : () -> String {
+    override fun invoke() = "InApp_ActionHandler onActionPerformed() : action $index: $action"
+}
 
 object LogMessageBuilder {
     @JvmStatic
@@ -114,4 +128,97 @@ class TimerExpiryLogMessage(private val processor: TimerActionProcessor) : () ->
 class TimerDismissLogMessage(private val processor: TimerActionProcessor, private val notificationId: Int, private val triggerKey: String) :
     () -> String {
     override fun invoke() = "PushTimer dismiss $notificationId for $triggerKey, ${processor.action}"
+}
+
+/** Opens a tapped push notification; an app may override it. */
+open class NotificationClickHandler {
+    open fun onNotificationClicked(payload: NotificationPayload) {}
+}
+
+class NotificationPayload(val payload: android.os.Bundle)
+
+class CoreInitialiser {
+    val tag = "Core_CoreInitialiser"
+}
+
+class InitialisedNotifyMessage(private val initialiser: CoreInitialiser) : () -> String {
+    override fun invoke() = "${initialiser.tag} notifyOnInitialised() : notifying initialisation listener"
+}
+
+class InitialisedNotifyErrorMessage(private val initialiser: CoreInitialiser) : () -> String {
+    override fun invoke() = "${initialiser.tag} notifyOnInitialised() : "
+}
+
+object PushReceiveErrorMessage : () -> String {
+    override fun invoke() = "PushMessageListener onPushReceived() : "
+}
+
+class AccountMeta(val appId: String)
+
+fun accountMetaForInstance(sdkInstance: SessionContext): AccountMeta = AccountMeta(sdkInstance.instanceMeta.instanceId)
+
+fun interface SdkInitialisedListener {
+    fun onInitialised(accountMeta: AccountMeta)
+}
+
+/** The initialisation listeners, by SDK instance id. */
+object ListenerCache {
+    private val listeners = HashMap<String, SdkInitialisedListener>()
+
+    fun getSdkInitialisedListener(instanceId: String): SdkInitialisedListener? = listeners[instanceId]
+}
+
+class LogSyncHandler(val context: android.content.Context, val sdkInstance: SessionContext)
+
+/** The SDK's log store of an instance; with no MoEngage server, synced logs go to the Android log. */
+class LogRepository(private val sdkInstance: SessionContext) {
+    fun syncLogs(logs: List<*>) {
+        logs.forEach { log -> sdkInstance.logger.log { "syncLogs() : $log" } }
+    }
+}
+
+object RepositoryProvider {
+    fun getRepositoryForInstance(context: android.content.Context, sdkInstance: SessionContext) = LogRepository(sdkInstance)
+}
+
+class ValueHolder {
+    var value: Any? = null
+        private set
+
+    fun set(newValue: Any?) {
+        value = newValue
+    }
+}
+
+/** Hears of each push message that arrives; an app may override it. */
+open class PushMessageListener {
+    open fun onPushReceived(message: com.google.firebase.messaging.RemoteMessage) {}
+}
+
+/** Shows in-app campaigns; no campaign is delivered here, so none is shown. */
+class InAppController private constructor() {
+    fun showInAppOnConfigurationChange(activity: android.app.Activity, sdkInstance: SessionContext) {
+        sdkInstance.logger.log { "InApp_InAppController showInAppOnConfigurationChange() : no campaign" }
+    }
+
+    companion object {
+        private val instance = InAppController()
+
+        @JvmStatic
+        fun getInstance() = instance
+    }
+}
+
+class InAppDisplayHelper(private val sdkInstance: SessionContext) {
+    fun showInAppIfPossible(context: android.content.Context) {
+        sdkInstance.logger.log { "InApp_InAppDisplayHelper showInAppIfPossible() : no campaign" }
+    }
+}
+
+class ControllerViewHandler(val context: android.content.Context)
+
+class SelfHandledData
+
+fun interface SelfHandledListener {
+    fun onSelfHandledAvailable(data: SelfHandledData?)
 }

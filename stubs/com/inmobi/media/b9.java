@@ -1,0 +1,6 @@
+// Stand-in for the InMobi ads SDK's com.inmobi.media.b9 (the maker's SDK, which is not rebuilt): a
+// value handed between its parts; nothing here reads it.
+package com.inmobi.media;
+
+public class b9 {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the InMobi ads SDK's com.inmobi.media.n6 (the maker's SDK, which is not rebuilt):
+// one of its posted tasks or click handlers; as no ad is loaded or shown, it has nothing to do.
+package com.inmobi.media;
+
+public class n6 {
+    public static void a(n6 self, b2 value) {
+    }
+}
