@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.webkit.JavascriptInterface
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.sellara.gamecenter.data.model.GameLevelExtra
 import com.sellara.gamecenter.data.model.LevelCompleteExtra
 import com.google.gson.Gson
@@ -116,7 +117,7 @@ class GameJsBridge(private val context: Context, private val gameCallback: GameB
     @JavascriptInterface
     override fun sendLocalBroadcast(intentAction: String, intentData: String, intentExtras: String) {
         try {
-            val localBroadcastManager = LocalBroadcaster.getInstance(context)
+            val localBroadcastManager = LocalBroadcastManager.getInstance(context)
 
             val intent = Intent()
             intent.action = intentAction
