@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -27,6 +28,7 @@ import com.inmobi.common_ui.view.newscardview.NewsCardModel
 import com.inmobi.common_ui.view.newscardview.NewsCardView
 import com.inmobi.common_ui.view.story.newimpl.StoryWrapper
 import com.inmobi.common_ui.view.textView.StyledTextView
+import com.inmobi.common_ui.view.textView.StyledTextViewMore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -79,7 +81,12 @@ class CommonUiExampleTest {
             setContentBinder(object : StoryView.ContentBinder {
                 override fun bind(contentView: View, pageNumber: Int) {
                     (contentView as ViewGroup).removeAllViews()
-                    contentView.addView(TextView(context).apply { text = "Story page ${pageNumber + 1}" })
+                    contentView.addView(TextView(context).apply {
+                        text = "Story page ${pageNumber + 1}"
+                        gravity = Gravity.CENTER
+                        setTextColor(Color.WHITE)
+                        setBackgroundColor(Color.DKGRAY)
+                    }, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 }
             })
         }
@@ -93,6 +100,10 @@ class CommonUiExampleTest {
             setCardViewData(NewsCardModel("1", 0, "", "", "News", productOffer = "New racing season", isBookmark = true))
         }, wrap)
         screen.addView(StyledTextView(activity).apply { text = "Styled text" }, wrap)
+        val more = StyledTextViewMore(activity, Robolectric.buildAttributeSet()
+            .addAttribute(android.R.attr.maxLines, "2").addAttribute(R.attr.isRobotoBold, "true").build())
+        more.text = "A long styled text that runs past its two lines is cut at a word and ends in a link to the rest of it"
+        screen.addView(more, wrap)
         shadowOf(Looper.getMainLooper()).idle()
 
         val texts = mutableListOf<String>()
@@ -102,6 +113,8 @@ class CommonUiExampleTest {
             assertTrue("$t on screen: $texts", t in texts)
         }
         assertTrue(texts.any { it.startsWith("Story page") })
+        screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)))
+        assertTrue(more.text.toString(), more.text.endsWith("...View More"))
         // a tap on a tab moves the selection and calls the listener
         val tabList = tabs.findViewById<RecyclerView>(R.id.bottom_tab_rv)
         tabList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
