@@ -1,6 +1,6 @@
 package com.inmobi.uiOrganizerModule.organizer;
 
-import com.inmobi.installer.logger.fn0;
+import kotlin.jvm.functions.Function0;
 import com.inmobi.uiOrganizerModule.data.App;
 import com.inmobi.uiutilmodule.view.AdaptiveIconView;
 import com.inmobi.utilmodule.commonEntities.ConfigTooltipSetting;
@@ -26,7 +26,7 @@ public final class FolderTooltipAppTask implements Runnable {
     public final void run() {
         switch (this.taskType) {
             case 0:
-                FolderHomeOrganizerFragment$showSettingTooltip$1.runTooltipSettingTask((FolderHomeOrganizerFragment) this.target, (ConfigTooltipSetting) this.settingOrAdapter, (fn0) this.payload);
+                FolderHomeOrganizerFragment$showSettingTooltip$1.runTooltipSettingTask((FolderHomeOrganizerFragment) this.target, (ConfigTooltipSetting) this.settingOrAdapter, (Function0) this.payload);
                 return;
             // Every non-zero type binds an app icon. settingOrAdapter must then be the pager
             // adapter, and payload must be an App.
