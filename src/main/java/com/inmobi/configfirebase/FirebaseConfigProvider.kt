@@ -28,4 +28,8 @@ open class FirebaseConfigProvider(
     }
 
     override fun getString(key: String): String? = remoteConfig.getString(key)
+
+    override fun fetch(onDone: (Boolean) -> Unit) {
+        remoteConfig.fetchAndActivate().addOnCompleteListener { onDone(it.isSuccessful) }
+    }
 }

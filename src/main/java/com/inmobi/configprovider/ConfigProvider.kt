@@ -4,7 +4,9 @@ import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
+import com.inmobi.configcontract.interfaces.ConfigAsyncCallback
 import com.inmobi.configcontract.interfaces.ConfigSource
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Reads every value as text through the sources' getString, in the order they were added, and
@@ -60,6 +62,18 @@ class ConfigProvider private constructor(
             gson.fromJson<T>(json, type.type) ?: default
         } catch (e: JsonParseException) {
             default
+        }
+    }
+
+    override fun downloadAllConfigs(callback: ConfigAsyncCallback) {
+        if (sources.isEmpty()) return callback.onResult(true, null)
+        val pending = AtomicInteger(sources.size)
+        var allFetched = true
+        sources.forEach { source ->
+            source.fetch { fetched ->
+                if (!fetched) allFetched = false
+                if (pending.decrementAndGet() == 0) callback.onResult(allFetched, null)
+            }
         }
     }
 }

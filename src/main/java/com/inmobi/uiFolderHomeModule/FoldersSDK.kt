@@ -2,7 +2,11 @@ package com.inmobi.uiFolderHomeModule
 
 import android.app.Application
 import android.content.Intent
-import android.util.Log
+import com.inmobi.buildenvsdk.BuildEnv
+import com.inmobi.uiFolderHomeModule.main.FolderHomeActivity
+import com.inmobi.utilmodule.commonEntities.Environment
+import com.inmobi.utilmodule.corepreference.CoreSdkPreferences
+import com.inmobi.utilmodule.identifier.getConsentBasedDeviceIdentifier
 import com.inmobi.uiFolderHomeModule.contracts.FolderBuildParams
 import com.inmobi.uiFolderHomeModule.contracts.FolderLaunchParams
 
@@ -15,7 +19,7 @@ class FoldersSDK private constructor(
     private val folderBuildParams: FolderBuildParams
 ) {
     companion object {
-        private const val TAG = "FoldersSDK"
+        private const val LAST_DEVICE_IDENTIFIER = "LAST_DEVICE_IDENTIFIER"
 
         @Volatile
         private var foldersSDK: FoldersSDK? = null
@@ -31,7 +35,10 @@ class FoldersSDK private constructor(
     }
 
     class Builder(private val application: Application, private val folderBuildParams: FolderBuildParams) {
-        fun build(): FoldersSDK = FoldersSDK(application, folderBuildParams).also { foldersSDK = it }
+        fun build(): FoldersSDK {
+            BuildEnv.isStage = folderBuildParams.environment == Environment.STAGE
+            return FoldersSDK(application, folderBuildParams).also { foldersSDK = it }
+        }
     }
 
     @Volatile
@@ -45,7 +52,7 @@ class FoldersSDK private constructor(
         this.folderLaunchParams = folderLaunchParams
     }
 
-    /** Opens the folder with these params. */
+    /** Opens the folder screen with these params. */
     fun launchFolder(
         folderLaunchParamsProvider: FolderLaunchParams,
         intent: Intent?,
@@ -53,6 +60,21 @@ class FoldersSDK private constructor(
     ) {
         folderLaunchParams = folderLaunchParamsProvider
         launchIntent = intent
-        Log.i(TAG, "launch folder ${folderLaunchParamsProvider.folderName} (${folderLaunchParamsProvider.zoneId})")
+        val folder = Intent(application, FolderHomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent?.extras?.let { folder.putExtras(it) }
+        application.startActivity(folder)
+    }
+
+    /**
+     * The user id the folder reports is kept per install; when it changed since the last check (app data
+     * cleared, id reset), the new one is recorded and reported once.
+     */
+    fun checkForGaidReset() {
+        val preferences = CoreSdkPreferences.getPreferences(application)
+        val current = application.getConsentBasedDeviceIdentifier()
+        val last = preferences.getString(LAST_DEVICE_IDENTIFIER)
+        if (last == current) return
+        preferences.putString(LAST_DEVICE_IDENTIFIER, current)
+        if (last.isNotEmpty()) folderBuildParams.analyticsCallbacks?.trackEvents("FOLDER_GAID_RESET", HashMap())
     }
 }

@@ -21,4 +21,10 @@ interface FolderBuildParams {
     val recommendedSdkUrl: RecommendedSdkUrl?
     var packagesSdkUrl: PackagesSdkUrl
     val clientId: ClientID
+
+    /** Other clients and workspaces whose events this folder also stands for; none by default. */
+    val constituentClientIdsAndWorkspaceIds: Map<String, String>?
+        get() = null
+    val isAdmin: Boolean
+        get() = false
 }

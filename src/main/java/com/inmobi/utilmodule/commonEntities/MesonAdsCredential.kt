@@ -6,5 +6,6 @@ data class MesonAdsCredential(
     val mesonClientIntegrationId: String,
     val bannerAdGAMAdunitId: String,
     val isTestMode: Boolean,
-    val bannerAdNativeBannerGAMAdunitId: String
+    val bannerAdNativeBannerGAMAdunitId: String,
+    val nativeOnboardingAdUnitIds: List<String>? = null
 )

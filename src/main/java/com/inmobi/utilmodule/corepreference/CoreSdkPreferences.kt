@@ -28,4 +28,20 @@ class CoreSdkPreferences private constructor(private val prefs: SharedPreference
     }
 
     fun getString(key: String): String = prefs.getString(key, null) ?: ""
+
+    fun getInt(key: String, default: Int = 0): Int = prefs.getInt(key, default)
+
+    fun putInt(key: String, value: Int) {
+        prefs.edit().putInt(key, value).apply()
+    }
+
+    fun getBoolean(key: String): Boolean = prefs.getBoolean(key, false)
+
+    fun putBoolean(key: String, value: Boolean) {
+        prefs.edit().putBoolean(key, value).apply()
+    }
+
+    fun putString(key: String, value: String) {
+        prefs.edit().putString(key, value).apply()
+    }
 }

@@ -1,7 +1,11 @@
 package com.inmobi.utilmodule.functions
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
 import android.telephony.TelephonyManager
+import com.inmobi.utilmodule.corepreference.CoreSdkPreferences
 import java.util.Locale
 
 object GlobalFunctions {
@@ -22,5 +26,20 @@ object GlobalFunctions {
         val tag = if (withRegion && locale.country.isNotEmpty()) "${locale.language}-${locale.country}"
         else locale.language
         return tag.lowercase(Locale.ROOT)
+    }
+
+    private const val NOTIFICATION_PROMPT_SHOWN = "NOTIFICATION_PROMPT_SHOWN"
+
+    /**
+     * True when notifications need the runtime permission (Android 13+), it is not granted, and the
+     * prompt has not been shown since the flag was last cleared.
+     */
+    fun shouldShowNotificationPermissionPrompt(context: Context): Boolean =
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+            context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED &&
+            !CoreSdkPreferences.getPreferences(context).getBoolean(NOTIFICATION_PROMPT_SHOWN)
+
+    fun setNotificationPromptShown(preferences: CoreSdkPreferences, shown: Boolean) {
+        preferences.putBoolean(NOTIFICATION_PROMPT_SHOWN, shown)
     }
 }

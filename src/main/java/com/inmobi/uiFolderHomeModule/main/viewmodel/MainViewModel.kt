@@ -3,11 +3,13 @@ package com.inmobi.uiFolderHomeModule.main.viewmodel
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import androidx.fragment.app.FragmentActivity as HostActivity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken as ConfigTypeToken
 import com.inmobi.analyticsrepo.AnalyticsRepository
 import com.inmobi.buildenvsdk.BuildEnv
 import com.inmobi.configcontract.interfaces.ConfigAsyncCallback
@@ -15,8 +17,6 @@ import com.inmobi.configprovider.ConfigProvider
 import com.inmobi.coremodule.CoreModuleSDK
 import com.inmobi.inappcore.InAppCoreSdkImpl
 import com.inmobi.inappcore.InAppUpdateHelper
-import com.inmobi.installer.logger.ConfigTypeToken
-import com.inmobi.installer.logger.HostActivity
 import com.inmobi.packagesRepo.PackagesDBUtility
 import com.inmobi.packagesRepo.PackagesRepoSDK
 import com.inmobi.packagesRepo.filteredApps.FolderFilteredApps
@@ -43,7 +43,6 @@ import com.inmobi.utilmodule.functions.checkIfFolderWidgetExist
 import com.inmobi.utilmodule.functions.isDebuggable
 import com.inmobi.utilmodule.helper.FolderTrace
 import com.inmobi.utilmodule.identifier.getConsentBasedDeviceIdentifier
-import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -242,9 +241,7 @@ class MainViewModel(val app: Application) : AndroidViewModel(app), FolderAnalyti
     fun syncToMercuryDatabase() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val dbFile = File(
-                    "/data/data/" + app.applicationInfo.packageName + "/databases/" + "PackageDatabase"
-                )
+                val dbFile = app.getDatabasePath("PackageDatabase")
                 // The legacy database file acts as the migration marker. It is deleted only after
                 // every step below succeeds, so a failure leaves it in place and the whole
                 // migration runs again on the next call.

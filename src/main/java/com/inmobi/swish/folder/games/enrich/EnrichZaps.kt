@@ -45,10 +45,10 @@ class EnrichZaps(
         AppEnrichModule(
             AppEnrichModule.LayoutType.LAYOUT_TOP_10,
             zoneId,
-            provider.getRecommendedSdkUrl(),
-            provider.getStoreInfo()?.getOnBoardingStoreIconDrawable(),
+            provider.recommendedSdkUrl,
+            provider.storeInfo?.onBoardingStoreIconDrawable,
             flowName = folderCategory,
-            provider.getPackagesSdkUrl(),
+            provider.packagesSdkUrl,
             2,
             dataProvider,
             application
@@ -57,11 +57,11 @@ class EnrichZaps(
     private val cpcEnrichModule: CpcEnrichModule =
         CpcEnrichModule(
             application,
-            provider.getAnalyticsCallbacks(),
-            provider.getRecommendedSdkUrl(),
+            provider.analyticsCallbacks,
+            provider.recommendedSdkUrl,
             folderCategory,
             zoneId,
-            provider.getPackagesSdkUrl()
+            provider.packagesSdkUrl
         )
 
     /**
@@ -71,9 +71,9 @@ class EnrichZaps(
         AppRecommendation1x3ZappEnrichModule(
             application,
             dataProvider,
-            provider.getRecommendedSdkUrl()!!,
+            provider.recommendedSdkUrl!!,
             zoneId,
-            provider.getPackagesSdkUrl()
+            provider.packagesSdkUrl
         )
 
     /**
@@ -88,17 +88,17 @@ class EnrichZaps(
             cpcEnrichModule,
             NotificationEnrichModule(
                 application,
-                provider.getPackagesSdkUrl(),
+                provider.packagesSdkUrl,
                 folderCategory,
-                provider.getAnalyticsCallbacks()
+                provider.analyticsCallbacks
             ), NativeAdBannerModule(mesonAdsCredential, dataProvider, adAdapter),
             AppEnrichModule(
                 AppEnrichModule.LayoutType.LAYOUT_TOP_10,
                 zoneId,
-                provider.getRecommendedSdkUrl(),
-                provider.getStoreInfo()?.getOnBoardingStoreIconDrawable(),
+                provider.recommendedSdkUrl,
+                provider.storeInfo?.onBoardingStoreIconDrawable,
                 flowName = folderCategory,
-                provider.getPackagesSdkUrl(),
+                provider.packagesSdkUrl,
                 0,
                 dataProvider = dataProvider,
                 application = application
@@ -108,7 +108,7 @@ class EnrichZaps(
             ),
             AppStatsEnrichModule(
                 application,
-                provider.getPackagesSdkUrl(),
+                provider.packagesSdkUrl,
                 dataProvider = dataProvider
             ),
             GameDealsEnrichModule(
@@ -122,8 +122,8 @@ class EnrichZaps(
     }
 
     /**
-     * The COPPA dialog is requested only when application.isUSA() is true.
+     * The COPPA dialog is requested only when isUSA(application) is true.
      */
-    private fun isShowCoppaDialog(): Boolean = application.isUSA()
+    private fun isShowCoppaDialog(): Boolean = isUSA(application)
 
 }

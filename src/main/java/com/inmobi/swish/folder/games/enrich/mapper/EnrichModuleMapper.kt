@@ -1,8 +1,8 @@
 package com.inmobi.swish.folder.games.enrich.mapper
 
+import com.google.gson.reflect.TypeToken
 import com.inmobi.configprovider.ConfigProvider
 import com.inmobi.configprovider.IConfigProvider
-import com.inmobi.installer.logger.TypeToken
 import com.inmobi.swish.folder.games.enrich.modules.FolderFooterEnrichModule
 import com.inmobi.uiBaseEnrichModule.EnrichModule
 

@@ -1,4 +1,4 @@
-package com.inmobi.utilmodule.commonEntities.config
+package com.inmobi.utilmodule.commonEntities
 
 /** How many programmatic ad slots the recommendations ask for, and with which ad units. */
 data class FusionAdParamConstraints(
