@@ -1,11 +1,16 @@
 package com.inmobi.uiFolderHomeModule.main
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.inmobi.uiFolderHomeModule.FoldersSDK
+import com.inmobi.uiFolderHomeModule.deeplink.DeepLinks
 import com.inmobi.uiFolderHomeModule.main.view.FolderHomeFragment
 
-/** The folder screen that FoldersSDK.launchFolder opens; it also answers the folder's deep links. */
+/**
+ * The folder screen that FoldersSDK.launchFolder opens; it also answers the folder's deep links, on
+ * top (single top: a tile's link reaches the open folder) or at a cold start.
+ */
 class FolderHomeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -14,6 +19,13 @@ class FolderHomeActivity : AppCompatActivity() {
             supportFragmentManager.beginTransaction()
                 .replace(android.R.id.content, FolderHomeFragment())
                 .commit()
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        if (intent.dataString == DeepLinks(application).widgetPopupDeepLink) {
+            (supportFragmentManager.findFragmentById(android.R.id.content) as? FolderHomeFragment)?.showWidgetPopup()
         }
     }
 }

@@ -97,7 +97,7 @@ class FolderHomeFragment : Fragment() {
     }
 
     /** Offers to pin the folder widget; the provider that asked hears whether the launcher was asked to. */
-    private fun showWidgetPopup() {
+    fun showWidgetPopup() {
         viewModel.isWidgetAddPopUpOpened = true
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.folder_widget_popup_title)
