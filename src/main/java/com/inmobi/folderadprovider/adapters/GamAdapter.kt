@@ -1,7 +1,12 @@
 package com.inmobi.folderadprovider.adapters
 
 import android.content.Context
+import android.view.View
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.inmobi.folderadprovider.contracts.FolderAdManager
 import com.inmobi.utilmodule.commonEntities.FolderAnalyticsCallbacks
 
@@ -28,5 +33,16 @@ class GamAdapter private constructor(
 
     override fun initAdSdk(params: Any?) {
         MobileAds.initialize(context)
+    }
+
+    override fun loadBannerAd(context: Context, adUnitId: String, onResult: (View?) -> Unit) {
+        val adView = AdManagerAdView(context)
+        adView.setAdUnitId(adUnitId)
+        adView.setAdListener(object : AdListener() {
+            override fun onAdLoaded() = onResult(adView)
+
+            override fun onAdFailedToLoad(error: LoadAdError) = onResult(null)
+        })
+        adView.loadAd(AdManagerAdRequest.Builder().build())
     }
 }

@@ -35,4 +35,7 @@ object StringUtils {
 
     @JvmStatic
     fun newBuilder(prefix: String): StringBuilder = StringBuilder(prefix)
+
+    @JvmStatic
+    fun stringBuilderOf(prefix: String): StringBuilder = StringBuilder(prefix)
 }

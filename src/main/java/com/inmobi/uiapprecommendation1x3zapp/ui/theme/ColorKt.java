@@ -1,24 +1,22 @@
 package com.inmobi.uiapprecommendation1x3zapp.ui.theme;
 
-import com.inmobi.installer.logger.ya0;
-
 /**
  * Each color is built once, when the class loads. appInfoTextColorDark is the only one that can
  * change afterwards.
  */
 public final class ColorKt {
-    private static final long Purple80 = ya0.Color(4291869951L);
-    private static final long PurpleGrey80 = ya0.Color(4291609308L);
-    private static final long Pink80 = ya0.Color(4293900488L);
-    private static final long Purple40 = ya0.Color(4284895396L);
-    private static final long PurpleGrey40 = ya0.Color(4284636017L);
-    private static final long Pink40 = ya0.Color(4286403168L);
-    private static final long white = ya0.Color(4294967295L);
-    private static final long darkBlue = ya0.Color(4280110182L);
+    private static final long Purple80 = androidx.compose.ui.graphics.ColorKt.Color(4291869951L);
+    private static final long PurpleGrey80 = androidx.compose.ui.graphics.ColorKt.Color(4291609308L);
+    private static final long Pink80 = androidx.compose.ui.graphics.ColorKt.Color(4293900488L);
+    private static final long Purple40 = androidx.compose.ui.graphics.ColorKt.Color(4284895396L);
+    private static final long PurpleGrey40 = androidx.compose.ui.graphics.ColorKt.Color(4284636017L);
+    private static final long Pink40 = androidx.compose.ui.graphics.ColorKt.Color(4286403168L);
+    private static final long white = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
+    private static final long darkBlue = androidx.compose.ui.graphics.ColorKt.Color(4280110182L);
     /**
      * Not final. The setter below replaces it for every later caller, without synchronization.
      */
-    private static long appInfoTextColorDark = ya0.Color(4291421948L);
+    private static long appInfoTextColorDark = androidx.compose.ui.graphics.ColorKt.Color(4291421948L);
 
     public static final long getPurple80() {
         return Purple80;
@@ -58,7 +56,7 @@ public final class ColorKt {
 
     /**
      * Stores the long exactly as given. It expects the same converted form that the getters
-     * return, not a raw value of the kind passed to ya0.Color.
+     * return, not a raw value of the kind passed to ColorKt.Color.
      */
     public static final void setAppInfoTextColorDark_8_81llA(long color) {
         appInfoTextColorDark = color;

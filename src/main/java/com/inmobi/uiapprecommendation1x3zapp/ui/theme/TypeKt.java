@@ -1,32 +1,32 @@
 package com.inmobi.uiapprecommendation1x3zapp.ui.theme;
 
-import com.inmobi.installer.logger.or5;
-import com.inmobi.installer.logger.pw5;
-import com.inmobi.installer.logger.rw1;
-import com.inmobi.installer.logger.ww5;
-import com.inmobi.installer.logger.x56;
-import com.inmobi.installer.logger.yx1;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.SystemFontFamily;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class TypeKt {
     @NotNull
-    private static final x56 Typography;
+    private static final Typography Typography;
 
     static {
-        or5 fontFamily = rw1.a.getDefault();
-        yx1 normal = yx1.b.getNormal();
-        long fontSize = ww5.getSp(16);
-        long lineHeight = ww5.getSp(24);
-        long letterSpacing = ww5.getSp(0.5d);
+        SystemFontFamily fontFamily = FontFamily.Companion.getDefault();
+        FontWeight normal = FontWeight.Companion.getNormal();
+        long fontSize = TextUnitKt.getSp(16);
+        long lineHeight = TextUnitKt.getSp(24);
+        long letterSpacing = TextUnitKt.getSp(0.5d);
         // Body text style: default family, normal weight, 16sp size, 24sp line height and 0.5sp
         // letter spacing.
-        pw5 bodyStyle = new pw5(0L, fontSize, normal, null, null, fontFamily, null, letterSpacing, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16645977, null);
-        Typography = new x56(null, null, null, null, null, null, null, null, null, bodyStyle, null, null, null, null, null, 32255, null);
+        TextStyle bodyStyle = new TextStyle(0L, fontSize, normal, null, null, fontFamily, null, letterSpacing, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16645977, null);
+        Typography = new Typography(null, null, null, null, null, null, null, null, null, bodyStyle, null, null, null, null, null, 32255, null);
     }
 
     @NotNull
-    public static final x56 getTypography() {
+    public static final Typography getTypography() {
         return Typography;
     }
 }

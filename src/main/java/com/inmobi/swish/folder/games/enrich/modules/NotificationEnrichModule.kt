@@ -19,12 +19,12 @@ class NotificationEnrichModule(
 ) : EnrichModule() {
 
     /**
-     * Builds the tile with the same remote-config title that getCollectionTitle returns, passed on
-     * as a non-null String.
+     * Builds the tile with the same remote-config title that getCollectionTitle returns; a config
+     * without one gives an empty title.
      */
     override fun getTileFragment(): BaseTileFragment {
         return EnableNotificationFragment.newInstance(
-            packagesSdkUrl, folderCategory, analyticsCallback, getCollectionTitle() as String
+            packagesSdkUrl, folderCategory, analyticsCallback, getCollectionTitle().orEmpty()
         )
     }
 
