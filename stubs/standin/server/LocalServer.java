@@ -1,8 +1,9 @@
 /*
  * Stand-in for the games backend, which can't be had here: a small local HTTP server (plain JDK) that answers the
  * app's games GraphQL endpoint, its REST services (achievements, cache games), the enrich feed, game pages, game zip
- * downloads and plain one-colour placeholder images from the data file beside it (games-backend.json), by what each
- * request asks. It listens on the port of the games URL in servers.properties; the tests and StartApp start it.
+ * downloads, the folder's app recommendations (by zone and category) and plain one-colour placeholder images from
+ * the data file beside it (games-backend.json), by what each request asks. It listens on the port of the games URL
+ * in servers.properties; the tests and StartApp start it.
  */
 package standin.server;
 
@@ -25,9 +26,12 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Properties;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -87,6 +91,8 @@ public final class LocalServer {
                 send(exchange, reply == null ? 400 : 200, "application/json", json(reply));
             } else if (path.equals("/achievements")) {
                 send(exchange, 200, "application/json", json(data.get("achievements")));
+            } else if (path.equals("/recommendations")) {
+                send(exchange, 200, "application/json", json(recommendations(exchange.getRequestURI())));
             } else if (path.equals("/games/cache")) {
                 JsonArray games = new JsonArray();
                 for (JsonElement g : data.getAsJsonArray("games")) {
@@ -175,6 +181,18 @@ public final class LocalServer {
         JsonObject reply = new JsonObject();
         reply.add(root, collection);
         return wrap(reply);
+    }
+
+    /** The apps recommended in the zone and category the query names (zoneId, category); none for others. */
+    private JsonArray recommendations(URI uri) {
+        Map<String, String> query = new HashMap<>();
+        for (String pair : uri.getRawQuery() == null ? new String[0] : uri.getRawQuery().split("&")) {
+            String[] kv = pair.split("=", 2);
+            query.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        JsonElement zone = data.getAsJsonObject("recommendations").get(query.getOrDefault("zoneId", ""));
+        JsonElement apps = zone == null ? null : zone.getAsJsonObject().get(query.getOrDefault("category", ""));
+        return apps == null ? new JsonArray() : apps.getAsJsonArray();
     }
 
     private static JsonObject wrap(JsonObject reply) {

@@ -15,4 +15,8 @@ object Constants {
         servers.getProperty(if (isStaging) "games.staging.url" else "games.url")
 
     fun gamesGraphQLURL(isStaging: Boolean): String = gamesBaseURL(isStaging) + "graphql"
+
+    /** Base URL of the folder's app-recommendation service. */
+    fun recommendationsBaseURL(isStaging: Boolean): String =
+        servers.getProperty(if (isStaging) "recommendations.staging.url" else "recommendations.url")
 }

@@ -17,6 +17,7 @@ import com.inmobi.utilmodule.commonEntities.PackagesSdkUrl
 import com.inmobi.utilmodule.commonEntities.RecommendedSdkUrl
 import com.inmobi.utilmodule.commonEntities.StoreInfo
 import com.inmobi.utilmodule.functions.isDebuggable
+import com.velvetro.game.data.Constants as Servers
 import com.velvetro.moepluginsdk.model.InAppNotificationConfig
 import com.velvetro.moepluginsdk.model.MoEngageNotification
 import java.util.concurrent.TimeUnit
@@ -95,8 +96,8 @@ class FolderBuildParamsProvider(
     override val moengageKey: String = "YOUR_MOENGAGE_APP_ID"
     override val applicationID: String = "com.velvetro.gamesfolder"
     override val recommendedSdkUrl: RecommendedSdkUrl = RecommendedSdkUrl(
-        stageUrl = "https://stage-api.example/apps/engine/v1/",
-        prodUrl = "https://api.example/apps/engine/v1/",
+        stageUrl = Servers.recommendationsBaseURL(isStaging = true),
+        prodUrl = Servers.recommendationsBaseURL(isStaging = false),
     )
 
     /**
