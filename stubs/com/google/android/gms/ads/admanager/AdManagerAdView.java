@@ -22,10 +22,6 @@ public final class AdManagerAdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
