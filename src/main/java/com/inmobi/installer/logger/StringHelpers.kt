@@ -21,6 +21,10 @@ object CapacityHelper {
 
     @JvmStatic
     fun concat(text: String, value: Any?): String = text + value
+
+    @JvmStatic
+    fun appendAndBuild(builder: StringBuilder, value: Long, suffix: Char): String =
+        builder.append(value).append(suffix).toString()
 }
 
 object StringUtils {
@@ -35,4 +39,15 @@ object StringUtils {
 
     @JvmStatic
     fun newBuilder(prefix: String): StringBuilder = StringBuilder(prefix)
+
+    @JvmStatic
+    fun stringBuilderOf(prefix: String): StringBuilder = StringBuilder(prefix)
+
+    /** One step of a field-by-field hash: adds [value]'s hash to [acc], then multiplies by [mult]. */
+    @JvmStatic
+    fun combineHash(value: Long, acc: Int, mult: Int): Int = (acc + java.lang.Long.hashCode(value)) * mult
+
+    /** Index of the char [ch] in [text] from [fromIndex] on, or -1. */
+    @JvmStatic
+    fun findIndex(text: String, ch: Int, fromIndex: Int): Int = text.indexOf(ch.toChar(), fromIndex)
 }

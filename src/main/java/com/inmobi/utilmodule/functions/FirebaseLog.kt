@@ -8,3 +8,8 @@ private const val TAG = "FolderSdk"
 fun Throwable.logExceptionToFirebase() {
     Log.e(TAG, "caught", this)
 }
+
+/** Leaves a breadcrumb for crash reports; without a crash reporter in the build it goes to the log. */
+fun logToFirebase(message: String) {
+    Log.i(TAG, message)
+}

@@ -1,0 +1,4 @@
+package com.inmobi.utilmodule.commonEntities
+
+/** The configured setting of a folder tooltip. */
+interface ConfigTooltipSetting
