@@ -68,4 +68,41 @@ class ConsentSdk private constructor(
     fun isUserConsentGranted(): Boolean = lastSavedHandshakeData?.consentProvided == true
 
     fun getPrivacyPolicyUrl(): String? = lastSavedHandshakeData?.privacyPolicyUrl
+
+    private var optOutApiListener: OptOutApiListener? = null
+    private var optOutResponseCallback: OptOutApiListener? = null
+
+    /** Where the consent service's answer to an opt-out goes: on to the listener added last. */
+    val optOutApiResponseCallback_2: OptOutApiListener = object : OptOutApiListener {
+        override fun onResponseSuccess(isConsentGiven: Boolean, isOptedOut: Boolean) {
+            optOutApiListener?.onResponseSuccess(isConsentGiven, isOptedOut)
+        }
+
+        override fun onResponseFailure(throwable: Throwable) {
+            optOutApiListener?.onResponseFailure(throwable)
+        }
+    }
+
+    /** Sets the callback that [callOptOutSellDataAPI] answers through. */
+    fun setUpConsentSdk(responseCallback: OptOutApiListener) {
+        optOutResponseCallback = responseCallback
+    }
+
+    fun addOptOutApiListener(listener: OptOutApiListener) {
+        optOutApiListener = listener
+    }
+
+    fun removeOptOutApiListener() {
+        optOutApiListener = null
+    }
+
+    /**
+     * Turns the data-selling opt-out on or off. No consent service is reached from here: the choice is kept as the
+     * DSR toggle and in the saved handshake, and answered as accepted.
+     */
+    fun callOptOutSellDataAPI(optOut: Boolean) {
+        val handshake = (lastSavedHandshakeData ?: HandshakeData()).copy(optout_data_sell = optOut)
+        prefs.edit().putBoolean(OPT_OUT_DSR_TOGGLE, optOut).putString(HANDSHAKE_DATA, Gson().toJson(handshake)).apply()
+        optOutResponseCallback?.onResponseSuccess(isUserConsentGranted(), optOut)
+    }
 }

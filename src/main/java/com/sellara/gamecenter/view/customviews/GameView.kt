@@ -37,7 +37,7 @@ class GameView @JvmOverloads constructor(
     private var browserCallback: BrowserCallback? = null
 
     var webView: ContextAwareBase? = null
-    private lateinit var progressBar: ProgressBar
+    internal lateinit var progressBar: ProgressBar
 
     /**
      * Url to be loaded in the webview

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.sellara.gamecenter.R
 import com.sellara.gamecenter.view.customviews.btn.TryNewButton
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigManager2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.inmobi.installer.logger.AchievementCompleteDialog
@@ -23,7 +24,6 @@ import com.inmobi.installer.logger.GameInitListener
 import com.inmobi.installer.logger.InterstitialAdListener
 import com.inmobi.installer.logger.MissionCompleteDialog
 import com.inmobi.installer.logger.MissionDialogClickListener
-import com.inmobi.installer.logger.RemoteConfigManager2
 import com.inmobi.installer.logger.RewardedAdListener
 import com.velvetro.game.coreutils.LogHelper
 import com.velvetro.game.coreutils.preference.PreferenceManager
@@ -33,6 +33,7 @@ import com.velvetro.game.data.achievements.model.Mission
 import com.velvetro.game.data.achievements.model.MissionWithAchievement
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class GamePlayActivity : BaseGamePlayActivity() {
 
@@ -56,7 +57,7 @@ class GamePlayActivity : BaseGamePlayActivity() {
         if (gamesMetaItem != null) {
 
             tryNewBtn = findViewById(R.id.tryNewBtn)
-            tryNewBtn.btnView.setOnClickListener(
+            tryNewBtn.getBtnView().setOnClickListener(
                 ClickHandler2(
                     this,
                     7
@@ -151,8 +152,10 @@ class GamePlayActivity : BaseGamePlayActivity() {
                     MissionCurrentState.PLAYNOW
                 )
                 // The dialog gets the last mission of the level together with the mission that was
-                // just unlocked.
-                showMissionCompleteDialog(missionEntities[missionEntities.size-1],nextLockedMission)
+                // just unlocked. Dialogs are shown on the main thread.
+                withContext(Dispatchers.Main) {
+                    showMissionCompleteDialog(missionEntities[missionEntities.size-1],nextLockedMission)
+                }
 
                 //log mission completed
                 AnalyticsTracker.trackMissionCompleteData(
@@ -161,7 +164,7 @@ class GamePlayActivity : BaseGamePlayActivity() {
                 )
             } else {
                 // With no locked mission left, the achievement counts as complete.
-                showAchievementCompleteDialog(missionEntities)
+                withContext(Dispatchers.Main) { showAchievementCompleteDialog(missionEntities) }
 
                 //log last mission completed
                 AnalyticsTracker.trackMissionCompleteData(

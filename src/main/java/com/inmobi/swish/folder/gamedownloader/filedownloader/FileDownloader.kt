@@ -180,13 +180,11 @@ internal class FileDownloader private constructor(
         // delete unwanted games
         filteredGameFileNames?.onEach { fileName ->
             fileName?.let {
-                GameDownloaderUtils.deleteFile(
-                    GameDownloaderUtils.getDestinationFileForDownload(
-                        context,
-                        it,
-                        unZipFolderName ?: "Unzips"
-                    )
-                )
+                GameDownloaderUtils.getDestinationFileForDownload(
+                    context,
+                    it,
+                    unZipFolderName ?: "Unzips"
+                ).deleteRecursively()
             }
         }
     }

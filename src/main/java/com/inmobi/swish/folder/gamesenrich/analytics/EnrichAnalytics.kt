@@ -149,35 +149,40 @@ class EnrichAnalytics {
     }
 
     /**
-     * These toggle, back and widget events send no parameter map.
+     * These toggle, back and widget events send an empty parameter map.
      */
     fun trackEnrichExperienceOff() {
         analytics?.trackEvents(
-            "FOLDER_ENRICH_GAMES_EXPERIENCE_OFF"
+            "FOLDER_ENRICH_GAMES_EXPERIENCE_OFF",
+            HashMap()
         )
     }
 
     fun trackEnrichExperienceOn() {
         analytics?.trackEvents(
-            "FOLDER_ENRICH_GAMES_EXPERIENCE_ON"
+            "FOLDER_ENRICH_GAMES_EXPERIENCE_ON",
+            HashMap()
         )
     }
 
     fun trackFolderEnrichBack() {
         analytics?.trackEvents(
-            "FOLDER_ENRICH_BACK"
+            "FOLDER_ENRICH_BACK",
+            HashMap()
         )
     }
 
     fun trackWidgetCardClick() {
         analytics?.trackEvents(
-            "ENRICH_WIDGET_CARD_CLICK"
+            "ENRICH_WIDGET_CARD_CLICK",
+            HashMap()
         )
     }
 
     fun trackWidgetCardImpression() {
         analytics?.trackEvents(
-            "ENRICH_WIDGET_CARD_IMPRESSION"
+            "ENRICH_WIDGET_CARD_IMPRESSION",
+            HashMap()
         )
     }
 }

@@ -45,13 +45,7 @@ class AddWidgetFragment : Fragment(), WidgetPopupProvider {
         // run makes the click tracking happen only after the deep link has been started. If
         // startActivity throws, the click is not tracked.
         view.findViewById<ConstraintLayout>(R.id.card_container)
-            .setOnClickListener {
-                // Add Widget
-                showAddWidgetPopUp().run {
-                    // Analytics Tracking
-                    enrichAnalytics.trackWidgetCardClick()
-                }
-            }
+            .setOnClickListener { onAddWidgetViewClick(this, it) }
     }
 
     override fun onWidgetFired(context: Context, status: Boolean) {
@@ -76,6 +70,16 @@ class AddWidgetFragment : Fragment(), WidgetPopupProvider {
     }
 
     companion object {
+        /** The add-widget card's click: the widget pop-up, then the click event. */
+        @JvmStatic
+        fun onAddWidgetViewClick(fragment: AddWidgetFragment, view: View?) {
+            // Add Widget
+            fragment.showAddWidgetPopUp().run {
+                // Analytics Tracking
+                fragment.enrichAnalytics.trackWidgetCardClick()
+            }
+        }
+
         fun newInstance() =
             AddWidgetFragment()
     }

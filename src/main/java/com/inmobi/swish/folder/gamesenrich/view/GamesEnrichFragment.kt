@@ -21,16 +21,15 @@ import com.inmobi.swish.folder.gamesenrich.R
 import com.inmobi.swish.folder.gamesenrich.analytics.EnrichAnalytics
 import com.inmobi.swish.folder.gamesenrich.viewmodels.EnrichViewModel
 import com.inmobi.uiBaseEnrichModule.BaseTileFragment
-import com.inmobi.uiutilmodule.helper.ZoomOutSlideTransformer
 import com.inmobi.utilmodule.functions.checkIfFolderWidgetExist
 import com.inmobi.utilmodule.identifier.getConsentBasedDeviceIdentifier
 import com.velvetro.gamefolders.data.enrich.model.GamesEnrich
 
 /**
- * The constructor is private so every instance comes from newInstance and carries the arguments
- * bundle.
+ * newInstance sets the arguments bundle; the public constructor lets a FragmentManager re-create
+ * the fragment.
  */
-class GamesEnrichFragment private constructor() : BaseTileFragment() {
+class GamesEnrichFragment : BaseTileFragment() {
 
     private val viewModel: EnrichViewModel by viewModels()
 
@@ -87,7 +86,7 @@ class GamesEnrichFragment private constructor() : BaseTileFragment() {
         viewPager.adapter = enrichAdapter
         // These padding values are raw pixels, not dp.
         viewPager.setPadding(40,0,40,0)
-        viewPager.setPageTransformer(ZoomOutSlideTransformer())
+        viewPager.setPageTransformer(GamesZoomOutSlideTransformer())
         // ViewPager2 keeps three pages on each side of the current one attached.
         viewPager.offscreenPageLimit = 3
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -21,7 +21,7 @@ import com.inmobi.installer.logger.AdConfig2
 import com.inmobi.installer.logger.AgeVerificationDialogFragment
 import com.inmobi.installer.logger.CoppaPreferences
 import com.inmobi.installer.logger.NetworkUtils
-import com.inmobi.installer.logger.d61
+import com.bumptech.glide.load.engine.DiskCacheStrategy as d61
 import com.inmobi.swish.folder.gamesenrich.EnrichModuleInitializer
 import com.inmobi.swish.folder.gamesenrich.GamesEnrichUtils
 import com.inmobi.swish.folder.gamesenrich.R
@@ -30,7 +30,7 @@ import com.inmobi.utilmodule.identifier.getConsentBasedDeviceIdentifier
 import com.velvetro.gamefolders.data.enrich.model.GamesEnrich
 import java.util.Date
 import java.util.Locale
-import kotlin.text.w
+import com.inmobi.installer.logger.w
 
 class GamesInstantPlayFragment : Fragment() {
     /**
@@ -139,7 +139,7 @@ class GamesInstantPlayFragment : Fragment() {
         val requestManager = Glide.with(requireContext())
         requestManager
             .load(image)
-            .diskCacheStrategy(d61.d)
+            .diskCacheStrategy(d61.AUTOMATIC)
             .into(view)
     }
 
@@ -147,7 +147,7 @@ class GamesInstantPlayFragment : Fragment() {
         val requestManager = Glide.with(requireContext())
         requestManager
             .load(image)
-            .diskCacheStrategy(d61.d)
+            .diskCacheStrategy(d61.AUTOMATIC)
             .circleCrop()
             .into(view)
     }

@@ -5,10 +5,10 @@ import com.inmobi.installer.logger.EnrichFeedRepository
 import com.inmobi.installer.logger.InstantGame
 import com.inmobi.installer.logger.StateHolder
 import com.inmobi.installer.logger.WidgetAdditionItem
-import com.inmobi.installer.logger.asLiveData
-import com.inmobi.installer.logger.catch
-import com.inmobi.installer.logger.sg6
-import com.inmobi.installer.logger.zip
+import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.catch
+import androidx.lifecycle.ViewModel as sg6
+import kotlinx.coroutines.flow.zip
 import com.inmobi.swish.folder.gamesenrich.EnrichModuleInitializer
 import com.velvetro.game.data.games.model.SwishGame
 import com.velvetro.game.data.recentlyplayed.RecentlyPlayedGamesRepository
@@ -31,7 +31,7 @@ class EnrichViewModel : sg6() {
         if (widgetPlaced.not()) {
             // Placement is 1-based; beyond the end it is appended, zero or less adds nothing
             val widgetCardPlacement =
-                EnrichModuleInitializer.get().widgetCardPlacement
+                EnrichModuleInitializer.get().getWidgetCardPlacement()
             val widgetList = ArrayList<InstantGame>()
             widgetList.addAll(continuePlayingGamesList)
             if (widgetCardPlacement > continuePlayingGamesList.size - 1) {
@@ -50,7 +50,7 @@ class EnrichViewModel : sg6() {
     ): List<GamesEnrich> {
         val result = mutableListOf<GamesEnrich>()
         val mappedContinuePlayingGames = mapSwishGamesToEnrichGames(continuePlayingGames)
-        val cardMultiplier = EnrichModuleInitializer.get().continuePlayingCardsMultiplier
+        val cardMultiplier = EnrichModuleInitializer.get().getContinuePlayingCardsMultiplier()
         var enrichedCardIndex = 0
         var continuePlayingIndex = 0
         // The +1 offsets the loop starting at 1, giving exactly one slot per card, so neither list
@@ -87,11 +87,11 @@ class EnrichViewModel : sg6() {
         // no creative URL.
         return continuePlayingGames.map { game ->
             GamesEnrich(
-                enrich_meta_id = CONTINUE_PLAYING,
-                creative_url = "",
-                swishGame = game,
-                cta_previously_clicked = false,
-                thumbnail_poster = game.cardFullImage
+                type = CONTINUE_PLAYING,
+                gameZipUrl = "",
+                cardImageUrl = game.cardFullImage,
+                isDownloadable = false,
+                swishGame = game
             )
         }
     }
@@ -107,7 +107,7 @@ class EnrichViewModel : sg6() {
             .catch { emit(emptyList()) }
             .zip(EnrichFeedRepository.getGamesEnrich(userId)) { continuePlayingGames, enrichCards ->
                 val maxContinuePlayingCards =
-                    EnrichModuleInitializer.get().maxContinuePlayingCards
+                    EnrichModuleInitializer.get().getMaxContinuePlayingCards()
                 val enrichedCardGameIds = enrichCards.map { it.swishGame.id }
                 // Games already present as enrich cards are dropped before the cap, so the cap
                 // counts only games not already shown.

@@ -16,7 +16,7 @@ class TryNewButton @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
-    private var animating = false
+    internal var animating = false
     private var extended = true
 
     private var animatorListener: Animator.AnimatorListener
