@@ -1,0 +1,68 @@
+package com.sellara.gamecenter.view.gameplay
+
+// Waits in build/waiting-tests until GamePlayActivity is built (see build/not-built.txt); then it moves to
+// src/test/java.
+import android.content.Intent
+import android.os.Looper
+import com.inmobi.installer.logger.AdConfig2
+import com.inmobi.installer.logger.AnalyticsHelper
+import com.inmobi.installer.logger.GameInitListener
+import com.inmobi.installer.logger.GameJsBridge
+import com.inmobi.installer.logger.MissionCompleteDialog
+import com.inmobi.swish.folder.gamedownloader.filedownloader.GameFileDownloader
+import com.velvetro.game.data.InitParams
+import com.velvetro.game.data.ModuleInitializer
+import com.velvetro.game.data.games.repository.GamesRepository
+import com.velvetro.game.data.recentlyplayed.RecentlyPlayedGamesRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.server.LocalServer
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class GamePlayActivityTest {
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The downloaded game is played from its unzipped index.html; a level the page completes is stored and clears its mission. */
+    @Test
+    fun playsTheUnzippedGameAndClearsTheMissionOfACompletedLevel() = runBlocking {
+        val base = LocalServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        ModuleInitializer.initialise(InitParams(app))
+        AdConfig2.initialize(app, object : AnalyticsHelper {
+            override fun trackEvent(event: String, params: HashMap<String, String>?) {}
+            override fun trackUserAttribute(params: HashMap<String, String>?) {}
+        }, hashMapOf(), false, false, false)
+        GameFileDownloader.downloadFromServer(app, arrayOf(base + "zips/2048.zip"))
+        val game = GamesRepository.getGameWithId("2048").first()!!
+        val intent = Intent(app, GamePlayActivity::class.java)
+            .putExtra("game_meta", game.copy(gameLink = game.gameLink + "?userId=u&isMinor=false&isConsent=true"))
+            .putExtra("game_source", "Folders_Enrich")
+        val activity = Robolectric.buildActivity(GamePlayActivity::class.java, intent).setup().get()
+        idleUntil { shadowOf(activity.gamePlayView.webView).lastLoadedUrl != null }
+        assertEquals(
+            File(app.filesDir, "Unzips/2048/index.html").toURI().path,
+            android.net.Uri.parse(shadowOf(activity.gamePlayView.webView).lastLoadedUrl).path
+        )
+
+        // What the page calls through its bridge when level 1 is done.
+        GameJsBridge(activity, GameInitListener(activity)).sendCustomAnalyticsEvent("level_complete", """{"level":1}""")
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("MissionCompleteDialogFragment") != null }
+        assertEquals(true, activity.supportFragmentManager.findFragmentByTag("MissionCompleteDialogFragment") is MissionCompleteDialog)
+        assertEquals(1, RecentlyPlayedGamesRepository.getLastPlayedGame()?.level)
+    }
+}
