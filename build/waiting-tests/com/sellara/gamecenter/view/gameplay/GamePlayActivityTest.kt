@@ -4,6 +4,7 @@ package com.sellara.gamecenter.view.gameplay
 // src/test/java.
 import android.content.Intent
 import android.os.Looper
+import android.os.Parcelable
 import com.inmobi.installer.logger.AdConfig2
 import com.inmobi.installer.logger.AnalyticsHelper
 import com.inmobi.installer.logger.GameInitListener
@@ -13,7 +14,7 @@ import com.inmobi.swish.folder.gamedownloader.filedownloader.GameFileDownloader
 import com.velvetro.game.data.InitParams
 import com.velvetro.game.data.ModuleInitializer
 import com.velvetro.game.data.games.repository.GamesRepository
-import com.velvetro.game.data.recentlyplayed.RecentlyPlayedGamesRepository
+import com.velvetro.game.data.database.GamesDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -22,11 +23,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import standin.server.LocalServer
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowServiceWorkerController::class])
 class GamePlayActivityTest {
 
     private fun idleUntil(done: () -> Boolean) {
@@ -36,6 +39,9 @@ class GamePlayActivityTest {
             Thread.sleep(20)
         }
     }
+
+    private suspend fun level() =
+        GamesDatabase.get().getRecentlyPlayedGamesLocalSource().get().first().single { it.recentGame.gameId == "2048" }.recentGame.level
 
     /** The downloaded game is played from its unzipped index.html; a level the page completes is stored and clears its mission. */
     @Test
@@ -50,7 +56,7 @@ class GamePlayActivityTest {
         GameFileDownloader.downloadFromServer(app, arrayOf(base + "zips/2048.zip"))
         val game = GamesRepository.getGameWithId("2048").first()!!
         val intent = Intent(app, GamePlayActivity::class.java)
-            .putExtra("game_meta", game.copy(gameLink = game.gameLink + "?userId=u&isMinor=false&isConsent=true"))
+            .putExtra("game_meta", game.copy(gameLink = game.gameLink + "?userId=u&isMinor=false&isConsent=true") as Parcelable)
             .putExtra("game_source", "Folders_Enrich")
         val activity = Robolectric.buildActivity(GamePlayActivity::class.java, intent).setup().get()
         idleUntil { shadowOf(activity.gamePlayView.webView).lastLoadedUrl != null }
@@ -63,6 +69,7 @@ class GamePlayActivityTest {
         GameJsBridge(activity, GameInitListener(activity)).sendCustomAnalyticsEvent("level_complete", """{"level":1}""")
         idleUntil { activity.supportFragmentManager.findFragmentByTag("MissionCompleteDialogFragment") != null }
         assertEquals(true, activity.supportFragmentManager.findFragmentByTag("MissionCompleteDialogFragment") is MissionCompleteDialog)
-        assertEquals(1, RecentlyPlayedGamesRepository.getLastPlayedGame()?.level)
+        idleUntil { runBlocking { level() } == 1 }
+        assertEquals(1, level())
     }
 }

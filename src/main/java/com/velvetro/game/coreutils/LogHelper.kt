@@ -18,6 +18,11 @@ object LogHelper {
         Log.i(tag, msg)
     }
 
+    /** A message with its format arguments put in (e.g. a nullable URL). */
+    fun i(format: String, vararg args: Any?) {
+        Log.i(TAG, String.format(format, *args))
+    }
+
     fun w(msg: String) {
         Log.w(TAG, msg)
     }
