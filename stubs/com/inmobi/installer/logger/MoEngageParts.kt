@@ -1,7 +1,11 @@
 // Stand-ins for MoEngage SDK internals that the copied code names under other names (MoEngage is
 // served by no registry here): the SDK instance and its loggers, the user session, push timers and
 // push campaigns (no push service delivers any), the in-app action performer and its log tag, the
-// device-add manager, and the in-app widget model.
+// device-add manager, and the in-app widget model; the key-store migration, device authorisation
+// and storage setup with their log tags; the base of network requests; the push-token store; the
+// device registration (no MoEngage server is reached, so it only logs); a database's name and
+// version; the payload of a trigger campaign; a push message and the rich-push template parts that
+// are checked before one is shown.
 package com.inmobi.installer.logger
 
 class UserSession(val userId: String?)
@@ -222,3 +226,69 @@ class SelfHandledData
 fun interface SelfHandledListener {
     fun onSelfHandledAvailable(data: SelfHandledData?)
 }
+
+class KeyStoreMigrationHost {
+    val tag = "Core_KeyStoreMigrationHandler"
+}
+
+class DeviceAuthManager {
+    val tag = "Core_DeviceAuthorizationHandler"
+}
+
+class StorageSetup {
+    val tag = "Core_StorageSetup"
+}
+
+enum class StorageEncryptionState { ENCRYPTED, NON_ENCRYPTED }
+
+/** A request of the SDK's network layer; a subclass copies the one it extends. */
+open class BaseRequest(val appId: String) {
+    constructor(request: BaseRequest) : this(request.appId)
+}
+
+class RequestStat
+
+interface PushRepository {
+    fun getPushToken(): String
+    fun getSdkStatus(): ModuleStatus
+    fun isStorageAndAPICallEnabled(): Boolean
+    fun storePushToken(token: String)
+}
+
+class ModuleStatus(val isEnabled: Boolean)
+
+class RegistrationConfig(val logger: SdkLogger)
+
+/** Registers the device with the SDK's server; none is reached here, so each step is logged. */
+class DeviceRegistrar(val registrationConfig: RegistrationConfig) {
+    fun retryDeviceRegistrationIfRequired(context: android.content.Context) {
+        registrationConfig.logger.log { "Core_DeviceRegistrar retryDeviceRegistrationIfRequired() : no server" }
+    }
+
+    fun deviceAdd(context: android.content.Context, config: RegistrationConfig) {
+        config.logger.log { "Core_DeviceRegistrar deviceAdd() : no server" }
+    }
+}
+
+class DatabaseInfo(val name: String, val version: Int)
+
+class TriggerPayload(val campaignId: String, val payload: android.os.Bundle)
+
+class PushMessage(val payload: android.os.Bundle)
+
+object RichPushConstants {
+    val SUPPORTED_COLLAPSED_STATES = setOf("stylizedBasic", "imageBanner", "imageBannerText", "timer", "timerWithProgressbar")
+    val SUPPORTED_EXPANDED_STATES = setOf("stylizedBasic", "imageCarousel", "imageBanner", "imageBannerText", "timer", "timerWithProgressbar")
+}
+
+class RichPushTemplatePayload {
+    class RichPushTemplate {
+        class State {
+            class Card(val widgets: List<Widget>)
+        }
+    }
+
+    class Widget(val id: Int, val type: String)
+}
+
+class DefaultText(val title: String, val message: String)

@@ -20,7 +20,7 @@ public final class MeasurementCallTask extends BaseEventTask {
     public final int mode;
 
     @Override
-    public final void execute() {
+    public final void zza() {
         switch (mode) {
             case 0:
                 // checkNotNull throws NullPointerException if measurement.i is still null when the
@@ -30,7 +30,7 @@ public final class MeasurementCallTask extends BaseEventTask {
                 break;
             default:
                 Preconditions.checkNotNull(measurement.i)
-                        .setCurrentScreen(ObjectWrapper.wrap((Activity) extra), name, origin, timestamp);
+                        .setCurrentScreen(ObjectWrapper.wrap((Activity) extra), name, origin, createdAtMillis);
                 break;
         }
     }

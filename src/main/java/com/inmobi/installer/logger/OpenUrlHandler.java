@@ -68,10 +68,10 @@ public final class OpenUrlHandler extends AdCommand {
             } else if ("com.amazon.mobile.shopping".equals(parse.getScheme())) {
                 try {
                     if (packageManager.getLaunchIntentForPackage("com.amazon.mShop.android.shopping") != null) {
-                        new Intent("android.intent.action.VIEW").setData(parse);
+                        Intent intent1 = new Intent("android.intent.action.VIEW").setData(parse);
                         ActivityHolder holder = ActivityRegistry.holder;
-                        throw null;
-                    }
+                        holder.getCurrentActivity().startActivity(intent1);
+                    } else {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(parse);
                     String str4 = "products/";
@@ -80,7 +80,8 @@ public final class OpenUrlHandler extends AdCommand {
                     if (indexOf > 0) {
                         intent2.setData(Uri.parse("https://www.amazon.com/dp/" + string.substring(indexOf + str4.length())));
                         ActivityHolder holder = ActivityRegistry.holder;
-                        throw null;
+                        holder.getCurrentActivity().startActivity(intent2);
+                    }
                     }
                     adController2.onAdLeftApplication();
                 } catch (ActivityNotFoundException unused4) {
@@ -92,13 +93,12 @@ public final class OpenUrlHandler extends AdCommand {
                 }
             } else if ("market".equals(parse.getScheme()) || "amzn".equals(parse.getScheme())) {
                 try {
-                    new Intent("android.intent.action.VIEW").setData(parse);
+                    Intent intent3 = new Intent("android.intent.action.VIEW").setData(parse);
                     ActivityHolder holder = ActivityRegistry.holder;
-                    throw null;
+                    holder.getCurrentActivity().startActivity(intent3);
                 } catch (ActivityNotFoundException unused6) {
                     try {
-                        StoreFallback.open(parse);
-                        throw null;
+                        ActivityRegistry.holder.getCurrentActivity().startActivity(StoreFallback.open(parse));
                     } catch (ActivityNotFoundException unused7) {
                         AppLog.debug("kr0", "App stores and browsers not found");
                         adController2.fireErrorEvent("open", "app stores and browsers not found");

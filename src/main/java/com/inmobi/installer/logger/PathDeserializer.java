@@ -1,20 +1,25 @@
 package com.inmobi.installer.logger;
 
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.deser.std.StdScalarDeserializer;
+
 import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
-public final class PathDeserializer extends ScalarDeserializer<Path> {
+public final class PathDeserializer extends StdScalarDeserializer<Path> {
 
     public PathDeserializer() { super(Path.class); }
 
     @Override
-    public Path deserialize(StreamParser p, DeserializeContext ctxt) throws IOException {
+    public Path deserialize(JsonParser p, DeserializationContext ctxt) throws IOException {
         // Only string tokens are accepted. Any other token goes to the context's unexpected-token
         // handling.
-        if (!p.hasToken(TokenType.VALUE_STRING)) {
+        if (!p.hasToken(JsonToken.VALUE_STRING)) {
             return (Path) ctxt.handleUnexpectedToken(Path.class, p);
         }
 

@@ -1,8 +1,10 @@
 package com.inmobi.installer.logger;
 
+import androidx.core.util.Consumer;
+
 import java.util.ArrayList;
 
-public final class PendingCallbackDispatcher implements ValueConsumer<PendingRequests.Result> {
+public final class PendingCallbackDispatcher implements Consumer<PendingRequests.Result> {
     public final String key;
 
     public PendingCallbackDispatcher(String str) {
@@ -23,7 +25,7 @@ public final class PendingCallbackDispatcher implements ValueConsumer<PendingReq
         }
         // Callbacks run outside the lock.
         for (int i = 0; i < arrayList.size(); i++) {
-            ((ValueConsumer) arrayList.get(i)).accept(result);
+            ((Consumer) arrayList.get(i)).accept(result);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.inmobi.installer.logger
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Settings for reordering and randomising stubs, read by their JSON keys.
  */

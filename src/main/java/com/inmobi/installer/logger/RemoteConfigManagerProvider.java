@@ -1,5 +1,7 @@
 package com.inmobi.installer.logger;
 
+import javax.inject.Provider;
+
 import com.google.firebase.perf.config.RemoteConfigManager;
 
 import java.util.Objects;
@@ -19,7 +21,7 @@ public final class RemoteConfigManagerProvider implements Provider {
       // The module is only null-checked. The manager always comes from
       // RemoteConfigManager.getInstance().
       Objects.requireNonNull(module);
-      return Preconditions.checkNotNull(RemoteConfigManager.getInstance(), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions4.checkNotNull(RemoteConfigManager.getInstance(), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

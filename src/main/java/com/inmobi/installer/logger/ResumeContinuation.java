@@ -32,7 +32,6 @@ public final class ResumeContinuation extends ThrowableHandler {
     public void invoke(Throwable cause) {
 
         Continuation<Unit> continuation = this.continuation;
-        Result.Companion companion = Result.Companion;
-        continuation.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+        continuation.resumeWith(Unit.INSTANCE);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.VisibleForTesting
 
 import org.json.JSONObject
 
-class RichPushEvaluator(private val logger: Logger2) {
+class RichPushEvaluator(private val logger: SdkLogger) {
    
     private val tag = "RichPush_4.7.2_Evaluator"
 

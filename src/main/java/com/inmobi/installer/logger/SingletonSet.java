@@ -1,5 +1,9 @@
 package com.inmobi.installer.logger;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterators;
+import com.google.common.collect.UnmodifiableIterator;
+
 import javax.annotation.CheckForNull;
 
 public final class SingletonSet<E> extends ImmutableSet<E> {
@@ -8,7 +12,7 @@ public final class SingletonSet<E> extends ImmutableSet<E> {
     public SingletonSet(E element) {
         // A null element is rejected here, so contains, hashCode and toString can use the element
         // without null checks.
-        this.element = Preconditions.checkNotNull(element);
+        this.element = Preconditions4.checkNotNull(element);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.inmobi.installer.logger;
 
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
+
 import android.content.ClipData;
 import android.content.Context;
 import android.text.Editable;
@@ -13,10 +16,10 @@ import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
-public final class TextContentReceiver implements ReceiveContentListener {
+public final class TextContentReceiver implements OnReceiveContentListener {
 
     @Override
-    public ContentPayload onReceiveContent(@NonNull View view, @NonNull ContentPayload payload) {
+    public ContentInfoCompat onReceiveContent(@NonNull View view, @NonNull ContentInfoCompat payload) {
         // Level 3 is Log.DEBUG.
         if (Log.isLoggable("ReceiveContent", 3)) {
             Objects.toString(payload);

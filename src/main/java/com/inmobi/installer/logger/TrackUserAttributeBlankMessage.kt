@@ -9,7 +9,7 @@ internal class TrackUserAttributeBlankMessage(
      */
     override fun invoke(): String {
         val builder = StringBuilder()
-        LogMessageUtils.appendTagged(performer, builder, " trackUserAttribute() : Attribute name is blank, cannot track, ")
+        LogMessageBuilder.build(performer, builder, " trackUserAttribute() : Attribute name is blank, cannot track, ")
         return builder.append(attributeName).toString()
     }
 }

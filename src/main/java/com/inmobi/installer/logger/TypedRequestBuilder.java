@@ -1,6 +1,8 @@
 package com.inmobi.installer.logger;
 
-public final class TypedRequestBuilder<TranscodeType> extends BaseOptions<TypedRequestBuilder<TranscodeType>, TranscodeType> {
+import com.bumptech.glide.TransitionOptions;
+
+public final class TypedRequestBuilder<TranscodeType> extends TransitionOptions<TypedRequestBuilder<TranscodeType>, TranscodeType> {
     @Override
     public final boolean equals(Object obj) {
         // Only another TypedRequestBuilder can be equal; otherwise equality is decided by the

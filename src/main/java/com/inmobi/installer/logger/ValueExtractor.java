@@ -73,7 +73,7 @@ public final class ValueExtractor implements Function<Object, Object> {
 
             // Returns the input unchanged.
             case 9: {
-                IdentityFunction identity = FunctionUtils.a;
+                Function identity = FunctionUtils.a;
                 return object;
             }
 

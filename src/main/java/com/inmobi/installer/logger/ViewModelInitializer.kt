@@ -1,5 +1,8 @@
 package com.inmobi.installer.logger
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
+
 /**
  * Pairs a ViewModel class with the factory that builds it from CreationExtras.
  */
