@@ -70,7 +70,7 @@ class DispatchRunnable : Runnable {
                 } else if (bannerAdUnit.adUnit == null || bannerAdUnit.adHeight == null || bannerAdUnit.adWidth == null || bannerAdUnit.xCoordinate == null || bannerAdUnit.yCoordinate == null) {
                     ValidationResult.Invalid("Mandatory fields of Banner Ad Config are null")
                 } else {
-                    ValidationResult.Valid.INSTANCE
+                    ValidationResult.Valid
                 }
                 // When canShowAds refuses, nothing is injected into JavaScript and no banner is
                 // created.
@@ -193,7 +193,7 @@ class DispatchRunnable : Runnable {
                 val validationResult: ValidationResult = if (adUnit == null) {
                     ValidationResult.Invalid("adUnit is null")
                 } else {
-                    ValidationResult.Valid.INSTANCE
+                    ValidationResult.Valid
                 }
 
                 if (adController.canShowAds(validationResult)) {
@@ -373,7 +373,7 @@ class DispatchRunnable : Runnable {
                     // Returns silently when the module or storage/API calls are disabled, when
                     // user registration is enabled, or when the token is blank, including
                     // whitespace only.
-                    if (!repository.isModuleEnabled || tokenHandler.sdkInstance.initConfig.userRegistrationConfig.isRegistrationEnabled || !repository.isStorageAndAPICallEnabled || pushToken.isBlank() || !repository.isModuleEnabled) {
+                    if (!repository.isModuleEnabled() || tokenHandler.sdkInstance.initConfig.userRegistrationConfig.isRegistrationEnabled || !repository.isStorageAndAPICallEnabled() || pushToken.isBlank() || !repository.isModuleEnabled()) {
                         return
                     }
                     tokenHandler.processToken(context, pushToken, pushService);
