@@ -6,12 +6,6 @@ import androidx.fragment.app.Fragment
 /** A screen that closes its activity on a back click. */
 open class BackPressFragment : Fragment()
 
-/** A screen of stories, paged, with the one shown. */
-open class StoriesFragment : Fragment() {
-    var stories: List<*> = emptyList<Any>()
-    var currentPosition: Int = 0
-}
-
 /** A recommended app row: its check box, its app and who hears of a toggle. */
 class RecommendedAppItem(val checkBox: CheckBox, val app: Any?, val listener: Listener?) {
     fun interface Listener {

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.sellara.gamecenter.R
 import com.inmobi.installer.logger.GameLaunchSource
 import com.inmobi.installer.logger.GameLauncher
-import com.inmobi.installer.logger.HomeViewModel
+import com.inmobi.installer.logger.GamePlayViewModel as HomeViewModel
 
 class GamesRedirectionActivity : AppCompatActivity() {
 

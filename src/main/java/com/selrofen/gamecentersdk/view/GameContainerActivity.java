@@ -5,10 +5,10 @@ import android.os.Bundle;
 import androidx.annotation.Keep;
 
 import com.selrofen.gamecentersdk.R;
-import com.inmobi.installer.logger.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 @Keep
-public final class GameContainerActivity extends HostActivity {
+public final class GameContainerActivity extends FragmentActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -8,13 +8,17 @@ import android.widget.ProgressBar
 import androidx.activity.OnBackPressedDispatcher
 import androidx.fragment.app.Fragment
 import com.selrofen.gamecentersdk.R
-import com.inmobi.installer.logger.BackPressedCallback
+import androidx.activity.OnBackPressedCallback as BackPressedCallback
 import com.inmobi.installer.logger.GameCenterManager
 import com.inmobi.installer.logger.GameEvent
 import com.inmobi.installer.logger.GameFileUtils
+import com.inmobi.installer.logger.GameJsInterface
 import com.inmobi.installer.logger.GameRepository
 import com.inmobi.installer.logger.GameWebView
 import com.inmobi.installer.logger.SdkInitializer
+import com.inmobi.installer.logger.fileLocation
+import com.inmobi.installer.logger.getPwaGcUrl
+import com.inmobi.installer.logger.isZipUrlExtracted
 
 /**
  * Hosts the game web view and decides whether a back press goes to the game page or to the
@@ -50,6 +54,21 @@ class GameContainerFragment : Fragment() {
                 backPressedDispatcher?.onBackPressed()
             }
         }
+    }
+
+    /** The page says that it takes Back (Back then goes to its backbuttonPressed()), or gives it up. */
+    private val pageListener = object : GameJsInterface.Listener {
+        override fun enableGamePlayBackButton() {
+            gameHandlesBack = true
+        }
+
+        override fun quitGamePlay() {
+            gameHandlesBack = false
+        }
+
+        override fun sendGamingAnalyticEvent(event: String?, data: String?) {}
+        override fun setLandScape() {}
+        override fun setPortrait() {}
     }
 
     companion object {
@@ -98,6 +117,7 @@ class GameContainerFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         progressBar = view.findViewById(R.id.progressBar)
         webView = view.findViewById(R.id.web_game_view)
+        webView.addJavascriptInterface(GameJsInterface(pageListener), GameJsInterface.NAME)
         val context = requireContext()
         SdkInitializer(context, false)
         progressBar.visibility = View.VISIBLE
@@ -108,17 +128,17 @@ class GameContainerFragment : Fragment() {
         // Both null and empty names are rejected before any file path is built from the name.
         if (packageName == null || packageName.isEmpty()) {
             GameCenterManager.get()
-            throw NullPointerException()
+            return
         }
         var pathToHtml= GameFileUtils.fileLocation(requireContext(), packageName)
         if (packageName.length > 0 && GameFileUtils.isZipUrlExtracted(pathToHtml)) {
-            GameFileUtils.getPwaGcUrl(pathToHtml)
+            webView.loadUrl(GameFileUtils.getPwaGcUrl(pathToHtml))
+            progressBar.visibility = View.GONE
             GameEvent.Builder().timestamp(System.currentTimeMillis())
             GameCenterManager.get()
-            throw NullPointerException()
+            return
         }
         GameCenterManager.get()
-        throw NullPointerException()
     }
 
     private fun getGamePackageName(): String? {

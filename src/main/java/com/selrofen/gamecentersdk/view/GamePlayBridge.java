@@ -2,7 +2,6 @@ package com.selrofen.gamecentersdk.view;
 
 import com.inmobi.installer.logger.AppExecutors;
 import com.inmobi.installer.logger.GameJsInterface;
-import com.inmobi.installer.logger.TaskRunnable;
 
 public final class GamePlayBridge implements GameJsInterface.Listener {
     public final GamePlayActivity activity;
@@ -27,9 +26,7 @@ public final class GamePlayBridge implements GameJsInterface.Listener {
         // Calls with a null event or data are dropped silently; the rest run on the background
         // executor, off the calling thread.
         if (event == null || data == null) return;
-        // 11 selects which task TaskRunnable runs
-        AppExecutors.backgroundExecutor.execute(
-                new TaskRunnable(activity, event, data, 11));
+        AppExecutors.backgroundExecutor.execute(() -> activity.trackGamingEvent(event, data));
     }
 
     @Override

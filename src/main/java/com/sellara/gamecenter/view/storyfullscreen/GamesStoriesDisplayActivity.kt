@@ -10,14 +10,13 @@ import com.sellara.gamecenter.R
 import com.sellara.gamecenter.view.storyfullscreen.customview.GamesStoryFixedViewPager
 import com.sellara.gamecenter.view.storyfullscreen.data.StoryGames
 import com.bumptech.glide.Glide
-import com.inmobi.installer.logger.ClickHandler2
 import com.inmobi.installer.logger.FakeDragUpdateListener
 import com.inmobi.installer.logger.GamesStoriesPageChangeListener
 import com.inmobi.installer.logger.StoriesPagerAdapter
 import com.inmobi.installer.logger.StoryAnalyticsTracker
-import com.inmobi.installer.logger.StoryDragInterpolator
-import com.inmobi.installer.logger.StoryPageNavigator
-import com.inmobi.installer.logger.StoryPageTransformer
+import com.inmobi.installer.logger.FakeDragInterpolator as StoryDragInterpolator
+import com.inmobi.common_ui.oldStory.listeners.StoryPageViewOperator as StoryPageNavigator
+import com.inmobi.common_ui.oldStory.animation.StoryCubeOutTransformer as StoryPageTransformer
 import com.velvetro.game.data.games.model.SwishGame
 
 class GamesStoriesDisplayActivity : AppCompatActivity(), StoryPageNavigator {
@@ -25,21 +24,26 @@ class GamesStoriesDisplayActivity : AppCompatActivity(), StoryPageNavigator {
     /**
      * View pager instance to swipe through stories
      */
-    private lateinit var viewPager: GamesStoryFixedViewPager
+    internal lateinit var viewPager: GamesStoryFixedViewPager
 
     /**
      * Adapter for swiping through stories of multiple users
      */
     private lateinit var pagerAdapter: StoriesPagerAdapter
 
-    private val storyProgress: StoryAnalyticsTracker = StoryAnalyticsTracker()
+    @JvmField
+    val storyProgress: StoryAnalyticsTracker = StoryAnalyticsTracker()
 
-    private var ended: Boolean = false
-    private var position: Int = 0
-    private var pendingAdvance: Boolean = false
-    private var pendingReturn: Boolean = false
+    @JvmField
+    var ended: Boolean = false
+    @JvmField
+    var position: Int = 0
+    @JvmField
+    var pendingAdvance: Boolean = false
+    @JvmField
+    var pendingReturn: Boolean = false
 
-    private var dragState: Int = 0
+    internal var dragState: Int = 0
 
 
     /**
@@ -70,8 +74,8 @@ class GamesStoriesDisplayActivity : AppCompatActivity(), StoryPageNavigator {
 
             // Stories are split by media type; only the image URLs are preloaded into Glide below.
             for (story in storyModels.values.toList()) {
-                if (story.isStoryFullScreenVideo) {
-                    videoList.add(story.storyFullMedia.media)
+                if (story.storyFullScreenMedia.type == "video") {
+                    videoList.add(story.storyFullScreenMedia.media)
                 } else {
                     imageList.add(story.storyFullImage)
                 }
@@ -87,7 +91,7 @@ class GamesStoriesDisplayActivity : AppCompatActivity(), StoryPageNavigator {
             viewPager.setPageTransformer(true, StoryPageTransformer())
             viewPager.addOnPageChangeListener(GamesStoriesPageChangeListener(this))
             val close = findViewById<ImageButton>(R.id.story_close)
-            close.setOnClickListener(ClickHandler2(this, 9))
+            close.setOnClickListener { finish() }
         }
     }
 

@@ -2,10 +2,12 @@ package com.inmobi.swish.folder.games.activity.gamesdk;
 
 import android.os.Bundle;
 
-import com.inmobi.installer.logger.HostActivity;
+import androidx.fragment.app.FragmentActivity;
+
+import com.selrofen.gamecentersdk.view.GameContainerFragment;
 import com.inmobi.swish.folder.games.R;
 
-public final class GameHomeActivity extends HostActivity {
+public final class GameHomeActivity extends FragmentActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // The base class runs its onCreate before the layout is set.
@@ -15,5 +17,6 @@ public final class GameHomeActivity extends HostActivity {
   }
 
   private final void addGameContainerFragment() {
+    getSupportFragmentManager().beginTransaction().add(R.id.frContainerView, new GameContainerFragment()).commit();
   }
 }
