@@ -29,8 +29,10 @@ import org.robolectric.annotation.GraphicsMode;
  * activity), follows every activity that is started, prints the texts of each screen and writes a PNG of it
  * under target/screens/. The stand-in games backend (stubs/standin/server) runs alongside.
  *   mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
- * Another activity instead of the launcher, with string extras:
+ * Another activity instead of the launcher, with string extras (and a data URL with -Ddata=...):
  *   ... -Dactivity=com.sellara.gamecenter.core.GamesRedirectionActivity -Dextras=game_id=2048
+ * The stories screen takes a story id of the stories source and a number:
+ *   ... -Dactivity=com.sellara.gamecenter.view.storyfullscreen.GamesStoriesDisplayActivity -Dextras=stories=story-puzzles,position=1
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +43,10 @@ public class StartApp {
         System.out.println("== stand-in games backend: " + standin.server.LocalServer.start());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("== application: " + app.getClass().getName());
+        // the games data layer, which no start code initialises yet (the redirection and the stories read it)
+        if (!com.velvetro.game.data.ModuleInitializer.Companion.getInit()) {
+            com.velvetro.game.data.ModuleInitializer.Companion.initialise(new com.velvetro.game.data.InitParams(app, false));
+        }
         Intent intent = startIntent(app);
         File dir = new File("target/screens");
         dir.mkdirs();
@@ -83,10 +89,17 @@ public class StartApp {
             return launch;
         }
         Intent intent = new Intent().setComponent(new ComponentName(app, activity));
+        String data = System.getProperty("data");
+        if (data != null) intent.setData(android.net.Uri.parse(data));
         String extras = System.getProperty("extras", "");
         for (String pair : extras.split(",")) {
             int eq = pair.indexOf('=');
-            if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+            if (eq <= 0) continue;
+            String key = pair.substring(0, eq), value = pair.substring(eq + 1);
+            // the stories screen's extras: "stories" names a story of the stories source, "position" is a number
+            if (key.equals("stories")) intent.putExtra(key, StoryExtras.storyGames(value));
+            else if (key.equals("position")) intent.putExtra(key, Integer.parseInt(value));
+            else intent.putExtra(key, value);
         }
         return intent;
     }
