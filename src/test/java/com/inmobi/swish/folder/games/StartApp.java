@@ -61,6 +61,11 @@ public class StartApp {
             }
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
+            // a screen that waits for the backend (e.g. the redirection's game lookup) gets two seconds
+            for (int i = 0; i < 40 && !activity.isFinishing(); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             View decor = activity.getWindow().getDecorView();
             List<String> texts = new ArrayList<>();
             collectTexts(decor, texts);
