@@ -2,14 +2,14 @@ package com.inmobi.installer.logger
 
 import com.velvetro.game.data.games.model.SwishGame
 
-/** The analytics params of a game event: the game, whether it came bundled, and the screen it happened on. */
+/** Builds the analytics parameters of a game: its id, name and category, whether it is bundled, and where it was opened from. */
 object GameParamsBuilder {
-    fun getGameParams(game: SwishGame?, isBundled: Boolean, screen: String): HashMap<String, String> =
+    fun getGameParams(game: SwishGame?, isBundled: Boolean, source: String): HashMap<String, String> =
         hashMapOf(
-            "GAME_ID" to (game?.id ?: ""),
-            "GAME_NAME" to (game?.name ?: ""),
-            "GAME_CATEGORY" to (game?.category ?: ""),
-            "IS_BUNDLED" to isBundled.toString(),
-            "SCREEN" to screen
+            ParamKeys.GAME_ID to (game?.id ?: ""),
+            ParamKeys.GAME_NAME to (game?.name ?: ""),
+            ParamKeys.GAME_CATEGORY to (game?.category ?: ""),
+            ParamKeys.IS_BUNDLED to isBundled.toString(),
+            ParamKeys.SOURCE to source,
         )
 }
