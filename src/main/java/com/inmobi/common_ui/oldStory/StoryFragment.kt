@@ -14,7 +14,7 @@ import java.io.Serializable
  * ContentBinder. When the story ends, or is tapped on a side, the activity moves to the next or
  * the previous story.
  */
-class StoryFragment : Fragment() {
+open class StoryFragment : Fragment() {
 
     /**
      * Fills a story's content area; the page number it is given is the story's position in the
@@ -24,18 +24,21 @@ class StoryFragment : Fragment() {
 
     private var storyView: StoryView? = null
 
+    /** What fills the page's content area: here the ContentBinder that StoryActivity hands in the arguments. */
+    protected open fun contentBinder(position: Int): StoryView.ContentBinder? {
+        val binder = requireArguments().getSerializable(KEY_CONTENT_BINDER) as ContentBinder? ?: return null
+        return object : StoryView.ContentBinder {
+            override fun getAnimationDuration(pageNumber: Int) = binder.getAnimationDuration(position)
+            override fun bind(contentView: View, pageNumber: Int) = binder.bind(contentView, position)
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val position = requireArguments().getInt(KEY_POSITION)
-        val binder = requireArguments().getSerializable(KEY_CONTENT_BINDER) as ContentBinder?
         return StoryView(inflater.context).apply {
             // created in code, so the touch handling that inflation sets up is set here
             onFinishInflate()
-            binder?.let {
-                setContentBinder(object : StoryView.ContentBinder {
-                    override fun getAnimationDuration(pageNumber: Int) = it.getAnimationDuration(position)
-                    override fun bind(contentView: View, pageNumber: Int) = it.bind(contentView, position)
-                })
-            }
+            contentBinder(position)?.let { setContentBinder(it) }
             setOnStoryUpdateListener(object : StoryView.OnStoryUpdateListener {
                 override fun onNext() {
                     (activity as? StoryPageViewOperator)?.nextPageView()
