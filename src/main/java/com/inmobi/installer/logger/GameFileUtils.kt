@@ -1,9 +1,15 @@
 package com.inmobi.installer.logger
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
+import android.os.Parcelable
 import android.provider.Settings
 import com.inmobi.swish.folder.gamedownloader.util.GameDownloaderUtils
+import com.sellara.gamecenter.view.gameplay.GamePlayActivity
+import com.velvetro.game.data.games.model.SwishGame
 
 object GameFileUtils {
     /**
@@ -15,4 +21,14 @@ object GameFileUtils {
 
     fun getAndroidId(context: Context): String? =
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+
+    /** Opens the game in GamePlayActivity, with the extras that it reads and the ones given. */
+    fun playGame(context: Context, game: SwishGame, extras: Bundle?, source: String) {
+        val intent = Intent(context, GamePlayActivity::class.java)
+            .putExtra("game_meta", game as Parcelable)
+            .putExtra("game_source", source)
+        extras?.let { intent.putExtras(it) }
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
 }

@@ -1,8 +1,5 @@
 package com.inmobi.uiAppEnrichModule.view
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +12,7 @@ import com.inmobi.recommendationRepo.model.data.repository.RecommendationRepoImp
 import com.inmobi.recommendationRepo.model.domain.model.entities.RecommendedAppEntity
 import com.inmobi.uiAppEnrichModule.R
 import com.inmobi.uiBaseEnrichModule.BaseTileFragment
+import com.inmobi.uiutilmodule.functions.openAppOrStorePage
 import com.inmobi.utilmodule.commonEntities.FolderCategory
 import com.inmobi.utilmodule.commonEntities.RecommendedSdkUrl
 import com.inmobi.utilmodule.core.CoreVariables
@@ -65,16 +63,7 @@ open class RecommendedAppsFragment : BaseTileFragment() {
     }
 
     /** An installed app opens; another one opens on its store page. */
-    private fun openApp(packageName: String) {
-        val context = requireContext()
-        val intent = context.packageManager.getLaunchIntentForPackage(packageName)
-            ?: Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
-        try {
-            startActivity(intent)
-        } catch (e: ActivityNotFoundException) {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
-        }
-    }
+    private fun openApp(packageName: String) = openAppOrStorePage(requireContext(), packageName)
 
     companion object {
         private const val KEY_TITLE = "title"

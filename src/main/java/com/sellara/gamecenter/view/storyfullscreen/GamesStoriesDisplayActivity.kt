@@ -10,6 +10,7 @@ import com.sellara.gamecenter.R
 import com.sellara.gamecenter.view.storyfullscreen.customview.GamesStoryFixedViewPager
 import com.sellara.gamecenter.view.storyfullscreen.data.StoryGames
 import com.bumptech.glide.Glide
+import com.inmobi.installer.logger.ClickHandler2
 import com.inmobi.installer.logger.FakeDragUpdateListener
 import com.inmobi.installer.logger.GamesStoriesPageChangeListener
 import com.inmobi.installer.logger.StoriesPagerAdapter
@@ -91,7 +92,7 @@ class GamesStoriesDisplayActivity : AppCompatActivity(), StoryPageNavigator {
             viewPager.setPageTransformer(true, StoryPageTransformer())
             viewPager.addOnPageChangeListener(GamesStoriesPageChangeListener(this))
             val close = findViewById<ImageButton>(R.id.story_close)
-            close.setOnClickListener { finish() }
+            close.setOnClickListener(ClickHandler2(this, 9))
         }
     }
 

@@ -33,9 +33,13 @@ import org.robolectric.annotation.GraphicsMode;
  *   ... -Dactivity=com.sellara.gamecenter.core.GamesRedirectionActivity -Dextras=game_id=2048
  * The stories screen takes a story id of the stories source and a number:
  *   ... -Dactivity=com.sellara.gamecenter.view.storyfullscreen.GamesStoriesDisplayActivity -Dextras=stories=story-puzzles,position=1
+ * Taps, in order, on the views (of a shown dialog first) whose text is given; "=text" types into the first text field:
+ *   ... -Dtaps=Play          (the games tile's Play; add ",=20,Save" where the age sheet shows)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// Robolectric has no WebView provider for the ServiceWorkerController that the game screen sets up
+@org.robolectric.annotation.Config(shadows = com.sellara.gamecenter.view.gameplay.ShadowServiceWorkerController.class)
 public class StartApp {
 
     @Test
@@ -43,10 +47,8 @@ public class StartApp {
         System.out.println("== stand-in games backend: " + standin.server.LocalServer.start());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("== application: " + app.getClass().getName());
-        // the games data layer, which no start code initialises yet (the redirection and the stories read it)
-        if (!com.velvetro.game.data.ModuleInitializer.Companion.getInit()) {
-            com.velvetro.game.data.ModuleInitializer.Companion.initialise(new com.velvetro.game.data.InitParams(app, false));
-        }
+        java.util.ArrayDeque<String> taps = new java.util.ArrayDeque<>();
+        for (String t : System.getProperty("taps", "").split(",")) if (!t.isEmpty()) taps.add(t);
         Intent intent = startIntent(app);
         File dir = new File("target/screens");
         dir.mkdirs();
@@ -65,6 +67,14 @@ public class StartApp {
             for (int i = 0; i < 40 && !activity.isFinishing(); i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
+            }
+            // taps on this screen, each as long as its view is found here
+            while (!taps.isEmpty() && tap(activity, taps.peek())) {
+                System.out.println("== tapped " + taps.poll());
+                for (int i = 0; i < 20; i++) {
+                    Thread.sleep(50);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
             }
             View decor = activity.getWindow().getDecorView();
             List<String> texts = new ArrayList<>();
@@ -109,6 +119,36 @@ public class StartApp {
         return intent;
     }
 
+    /** Taps the view with this text (or types "=text" into the first text field), in a shown dialog first. */
+    private static boolean tap(Activity activity, String step) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        for (View root : new View[] {
+                dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null,
+                activity.getWindow().getDecorView()}) {
+            View v = root == null ? null : find(root, step);
+            if (v instanceof android.widget.EditText) {
+                ((TextView) v).setText(step.substring(1));
+                return true;
+            }
+            if (v != null) return v.performClick();
+        }
+        return false;
+    }
+
+    private static View find(View v, String step) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (step.startsWith("=") ? v instanceof android.widget.EditText
+                : v instanceof TextView && step.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), step);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static String resolve(Application app, Intent intent) {
         ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
         if (ri == null) throw new AssertionError("cannot resolve " + intent);
@@ -117,6 +157,7 @@ public class StartApp {
 
     private static void collectTexts(View v, List<String> out) {
         if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof android.webkit.WebView) out.add("WebView: " + shadowOf((android.webkit.WebView) v).getLastLoadedUrl());
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();
             if (t != null && t.length() > 0) out.add(v.getClass().getSimpleName() + ": " + t);

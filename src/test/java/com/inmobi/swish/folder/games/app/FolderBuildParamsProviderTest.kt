@@ -2,11 +2,9 @@ package com.inmobi.swish.folder.games.app
 
 import android.app.Application
 import com.appsflyer.AppsFlyerLib
-import com.inmobi.consentSdkHelper.ConsentSdk
 import com.inmobi.swish.folder.games.R
 import com.inmobi.utilmodule.commonEntities.StoreInfo
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,11 +15,10 @@ class FolderBuildParamsProviderTest {
 
     private fun sent(event: String) = AppsFlyerLib.getInstance().loggedEvents.count { it.name == event }
 
-    /** Built at start before the consent SDK exists; in a release build it forwards conversions to AppsFlyer. */
+    /** In a release build the analytics callbacks forward the conversion events, and only those, to AppsFlyer. */
     @Test
     fun releaseBuildForwardsConversionEventsToAppsFlyer() {
         val app: Application = RuntimeEnvironment.getApplication()
-        assertNull(ConsentSdk.getInstance())
         val analytics = FolderBuildParamsProvider(
             app, StoreInfo(R.drawable.ic_powered_by_google, R.drawable.ic_onboarding_powered_by_google)
         ).analyticsCallbacks

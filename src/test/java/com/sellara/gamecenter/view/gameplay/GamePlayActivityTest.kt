@@ -1,7 +1,5 @@
 package com.sellara.gamecenter.view.gameplay
 
-// Waits in build/waiting-tests until GamePlayActivity is built (see build/not-built.txt); then it moves to
-// src/test/java.
 import android.content.Intent
 import android.os.Looper
 import android.os.Parcelable
@@ -15,9 +13,13 @@ import com.velvetro.game.data.InitParams
 import com.velvetro.game.data.ModuleInitializer
 import com.velvetro.game.data.games.repository.GamesRepository
 import com.velvetro.game.data.database.GamesDatabase
+import com.velvetro.game.coreutils.preference.PreferenceManager
+import com.velvetro.game.data.games.model.SwishGame
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -71,5 +73,21 @@ class GamePlayActivityTest {
         assertEquals(true, activity.supportFragmentManager.findFragmentByTag("MissionCompleteDialogFragment") is MissionCompleteDialog)
         idleUntil { runBlocking { level() } == 1 }
         assertEquals(1, level())
+    }
+
+    /** The try-new button opens another game of the first-use list, in a new game screen, and the first use is over. */
+    @Test
+    fun tryNewOpensAnotherGameOfTheFirstUseList() = runBlocking {
+        LocalServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        val game = GamesRepository.getGameWithId("2048").first()!!
+        val intent = Intent(app, GamePlayActivity::class.java).putExtra("game_meta", game as Parcelable)
+        val activity = Robolectric.buildActivity(GamePlayActivity::class.java, intent).setup().get()
+
+        activity.tryNewBtn.getBtnView().performClick()
+        idleUntil { activity.isFinishing }
+        val next = shadowOf(activity).nextStartedActivity.getParcelableExtra<SwishGame>("game_meta")!!
+        assertTrue(next.id != "2048")
+        assertFalse(PreferenceManager.getInstance(app).isMysteryButtonFTU)
     }
 }

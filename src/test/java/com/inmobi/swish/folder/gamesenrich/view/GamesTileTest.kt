@@ -1,7 +1,5 @@
 package com.inmobi.swish.folder.gamesenrich.view
 
-// Waits in build/waiting-tests until GamesEnrichFragment and GamePlayActivity are built (see build/not-built.txt);
-// then it moves to src/test/java.
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
