@@ -1,8 +1,9 @@
 /*
  * Stand-in for the games backend, which can't be had here: a small local HTTP server (plain JDK) that answers the
  * app's games GraphQL endpoint, its REST services (achievements, cache games), the enrich feed, game pages, game zip
- * downloads, the folder's app recommendations (by zone and category) and plain one-colour placeholder images from
- * the data file beside it (games-backend.json), by what each request asks. It listens on the port of the games URL
+ * downloads, the folder's app recommendations (by zone and category), the consent service's handshake and opt-out (by
+ * app and user; the users' choices are kept while it runs) and plain one-colour placeholder images from the data file
+ * beside it (games-backend.json), by what each request asks. It listens on the port of the games URL
  * in servers.properties; the tests and StartApp start it.
  */
 package standin.server;
@@ -33,6 +34,7 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
+import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
@@ -49,6 +51,7 @@ public final class LocalServer {
 
     private final JsonObject data;
     private final String base;
+    private final Map<String, JsonObject> userConsents = new HashMap<>();
 
     private LocalServer(JsonObject data, String base) {
         this.data = data;
@@ -93,6 +96,11 @@ public final class LocalServer {
                 send(exchange, 200, "application/json", json(data.get("achievements")));
             } else if (path.equals("/recommendations")) {
                 send(exchange, 200, "application/json", json(recommendations(exchange.getRequestURI())));
+            } else if (path.startsWith("/consent/") && exchange.getRequestMethod().equals("POST")) {
+                JsonObject request = JsonParser.parseReader(
+                        new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+                JsonElement reply = consent(path.substring("/consent/".length()), request);
+                send(exchange, reply == null ? 404 : 200, "application/json", json(reply));
             } else if (path.equals("/games/cache")) {
                 JsonArray games = new JsonArray();
                 for (JsonElement g : data.getAsJsonArray("games")) {
@@ -193,6 +201,46 @@ public final class LocalServer {
         JsonElement zone = data.getAsJsonObject("recommendations").get(query.getOrDefault("zoneId", ""));
         JsonElement apps = zone == null ? null : zone.getAsJsonObject().get(query.getOrDefault("category", ""));
         return apps == null ? new JsonArray() : apps.getAsJsonArray();
+    }
+
+    /**
+     * The consent service's answer for the app and user the request names: "handshake" gives the app's settings (its
+     * version checked against the lowest supported one) and the user's consent; "optout" records the user's
+     * data-selling opt-out and answers with the user's choices. Null for an app or call it doesn't know.
+     */
+    private JsonObject consent(String call, JsonObject request) {
+        JsonObject consent = data.getAsJsonObject("consent");
+        JsonObject app = consent.getAsJsonObject("apps").getAsJsonObject(request.get("applicationID").getAsString());
+        if (app == null) return null;
+        JsonObject user = userConsents.computeIfAbsent(request.get("applicationID").getAsString() + "/"
+                + request.get("userId").getAsString(), k -> app.getAsJsonObject("userConsent").deepCopy());
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", 200);
+        reply.addProperty("message", "OK");
+        if (call.equals("handshake")) {
+            JsonObject appConfiguration = app.getAsJsonObject("appConfiguration").deepCopy();
+            appConfiguration.addProperty("isCurrentAppVersionSupported",
+                    request.get("appVersionCode").getAsInt() >= appConfiguration.get("minSupportedVersion").getAsInt());
+            JsonObject geoLocation = new JsonObject();
+            geoLocation.add("country", consent.get("country"));
+            JsonObject answer = new JsonObject();
+            answer.add("geoLocation", geoLocation);
+            answer.add("appConfiguration", appConfiguration);
+            answer.add("complianceConfiguration", app.get("complianceConfiguration"));
+            answer.add("userConsent", user);
+            reply.addProperty("requestId", UUID.randomUUID().toString());
+            reply.addProperty("timestamp", java.time.Instant.now().toString());
+            reply.add("data", answer);
+        } else if (call.equals("optout")) {
+            user.getAsJsonObject("optOuts").add("optout_data_sell", request.get("optout_data_sell"));
+            JsonObject body = new JsonObject();
+            body.add("isConsentGiven", user.get("consentProvided"));
+            body.add("isOptedOut", request.get("optout_data_sell"));
+            reply.add("body", body);
+        } else {
+            return null;
+        }
+        return reply;
     }
 
     private static JsonObject wrap(JsonObject reply) {

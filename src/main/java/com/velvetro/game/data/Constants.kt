@@ -19,4 +19,7 @@ object Constants {
     /** Base URL of the folder's app-recommendation service. */
     fun recommendationsBaseURL(isStaging: Boolean): String =
         servers.getProperty(if (isStaging) "recommendations.staging.url" else "recommendations.url")
+
+    /** Base URL of the consent service (handshake and opt-out). */
+    fun consentBaseURL(): String = servers.getProperty("consent.url")
 }

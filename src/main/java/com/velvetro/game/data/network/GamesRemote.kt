@@ -1,5 +1,6 @@
 package com.velvetro.game.data.network
 
+import com.inmobi.folderwall.utility.FolderNetworkEventListener
 import com.velvetro.game.data.Constants
 import com.velvetro.game.data.ModuleInitializer
 import okhttp3.OkHttpClient
@@ -14,7 +15,7 @@ class GamesRemote private constructor() {
 
     private val retrofit: Retrofit = Retrofit.Builder()
         .baseUrl(Constants.gamesBaseURL(ModuleInitializer.get().isStaging()))
-        .client(OkHttpClient())
+        .client(OkHttpClient.Builder().eventListenerFactory { FolderNetworkEventListener() }.build())
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 

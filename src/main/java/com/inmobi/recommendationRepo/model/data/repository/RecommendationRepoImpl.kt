@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.inmobi.buildenvsdk.BuildEnv
+import com.inmobi.folderwall.utility.FolderNetworkEventListener
 import com.inmobi.recommendationRepo.model.data.db.CachePolicy
 import com.inmobi.recommendationRepo.model.domain.model.entities.RecommendedAppEntity
 import com.inmobi.utilmodule.commonEntities.FolderCategory
@@ -62,6 +63,7 @@ class RecommendationRepoImpl private constructor(
 
     private val db get() = RecommendationDBUtility.getDatabase(context)
     private val liveData = HashMap<String, MutableLiveData<List<RecommendedAppEntity>>>()
+    internal val client = OkHttpClient.Builder().eventListenerFactory { FolderNetworkEventListener() }.build()
 
     /** The cached recommendations of a category. */
     fun getRecommendedAppsValue(category: String): List<*>? = db.getRecommendedApps(category)
@@ -80,7 +82,7 @@ class RecommendationRepoImpl private constructor(
             .build()
         withContext(Dispatchers.IO) {
             try {
-                OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
+                client.newCall(Request.Builder().url(url).build()).execute().use { response ->
                     if (!response.isSuccessful) return@withContext
                     val apps: List<RecommendedAppEntity> = Gson().fromJson(
                         response.body!!.charStream(), object : TypeToken<List<RecommendedAppEntity>>() {}.type
