@@ -95,7 +95,7 @@ public final class Repository extends ItemDao {
   // Runs the base class's insert-or-update within one transaction
   @Override
   public Object insertOrUpdate(Model item, Continuation<? super Unit> $completion) {
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> runInTransaction(this, item, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new DaoCallDispatcher(this, item, 17), $completion);
   }
 
   public static Object runInTransaction(Repository impl, Model item, Continuation<? super Unit> $completion) {

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.inmobi.installer.logger.FolderClickListener
 import com.inmobi.uiOrganizerModule.R
 import com.inmobi.uiOrganizerModule.data.App
 
@@ -26,13 +27,13 @@ class FolderHomeOrganizerFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         tooltip = view.findViewById(R.id.organizer_tooltip)
-        tooltip.setOnClickListener { handleSecondaryClick(this, it) }
+        tooltip.setOnClickListener(FolderClickListener(this, 1))
         val pm = requireContext().packageManager
         val apps = pm.queryIntentActivities(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)
             .map { App(it.activityInfo.packageName, it.loadLabel(pm).toString()) }
         view.findViewById<RecyclerView>(R.id.organizer_apps).apply {
             layoutManager = GridLayoutManager(context, 4)
-            adapter = FolderHomeOrganizerPagerAdapter(apps) { handlePrimaryClick(this@FolderHomeOrganizerFragment, it) }
+            adapter = FolderHomeOrganizerPagerAdapter(apps, FolderClickListener(this@FolderHomeOrganizerFragment, 0))
         }
         view.post { runPostedAction(this) }
     }

@@ -4,15 +4,22 @@ import android.Manifest
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import com.inmobi.packagesRepo.PackagesDBUtility
+import com.inmobi.packagesmodule.db.PackagesDao_Impl
+import com.inmobi.recommendationRepo.model.data.repository.RecommendationDBUtility
 import androidx.fragment.app.FragmentActivity
 import com.inmobi.uiFolderHomeModule.startFolder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.server.LocalServer
 
 @RunWith(RobolectricTestRunner::class)
 class MainViewModelTest {
@@ -63,5 +70,34 @@ class MainViewModelTest {
         val viewModel = MainViewModel(app)
         repeat(3) { viewModel.incrementAppOpenCount() }
         assertEquals(false, viewModel.shouldShowNotificationNudge())
+    }
+
+    @Test
+    fun legacyPackagesMoveIntoTheFolderStoresThenTheLegacyDatabaseGoes() {
+        LocalServer.start()
+        startFolder(app)
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.chess"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.example.chess"; nonLocalizedLabel = "Chess" }
+        })
+        PackagesDao_Impl(app).writableDatabase.apply {
+            execSQL("INSERT INTO packages VALUES ('com.example.chess', 1), ('com.example.unselected', 0)")
+            execSQL("INSERT INTO stub_syncs VALUES ('com.example.wordquest')")
+            close()
+        }
+        MainViewModel(app).syncToMercuryDatabase()
+        val legacy = app.getDatabasePath("PackageDatabase")
+        val until = System.currentTimeMillis() + 10_000
+        while (legacy.exists() && System.currentTimeMillis() < until) Thread.sleep(50)
+        assertFalse(legacy.exists())
+
+        PackagesDBUtility.getDatabase(app).readableDatabase.rawQuery("SELECT * FROM filtered_apps", null).use { c ->
+            assertEquals(1, c.count)
+            c.moveToFirst()
+            assertEquals(listOf("com.example.chess", "Chess", "Games"), (0..2).map(c::getString))
+        }
+        val recommended = RecommendationDBUtility.getDatabase(app).getRecommendedApps("Games")
+        assertEquals(11, recommended.size)
+        assertEquals(listOf("com.example.wordquest"), recommended.filter { it.selected }.map { it.packageName })
     }
 }
