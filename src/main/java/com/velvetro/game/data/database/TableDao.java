@@ -2,6 +2,8 @@ package com.velvetro.game.data.database;
 
 import androidx.room.RoomDatabaseKt;
 
+import com.inmobi.installer.logger.DaoCallDispatcher;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -9,9 +11,17 @@ import kotlin.coroutines.Continuation;
 
 /**
  * A BaseDao whose writes run through the DaoSupport of its table; insertOrUpdate runs in one
- * transaction.
+ * transaction, through the DaoCallDispatcher kinds that the implementation sets.
  */
 public abstract class TableDao<T> extends BaseDao<T> {
+  private int itemKind;
+  private int listKind;
+
+  protected final void dispatchKinds(int itemKind, int listKind) {
+    this.itemKind = itemKind;
+    this.listKind = listKind;
+  }
+
   protected abstract DaoSupport<T> support();
 
   @Override
@@ -41,12 +51,12 @@ public abstract class TableDao<T> extends BaseDao<T> {
 
   @Override
   public Object insertOrUpdate(T item, Continuation<? super Unit> $completion) {
-    return RoomDatabaseKt.withTransaction(support().db(), (__cont) -> baseInsertOrUpdate(item, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(support().db(), new DaoCallDispatcher(this, item, itemKind), $completion);
   }
 
   @Override
   public Object insertOrUpdate(List<? extends T> items, Continuation<? super Unit> $completion) {
-    return RoomDatabaseKt.withTransaction(support().db(), (__cont) -> baseInsertOrUpdate(items, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(support().db(), new DaoCallDispatcher(this, items, listKind), $completion);
   }
 
   /** BaseDao's insert-or-update, outside a transaction of its own. */

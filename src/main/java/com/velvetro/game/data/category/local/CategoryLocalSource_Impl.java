@@ -23,6 +23,7 @@ public final class CategoryLocalSource_Impl extends CategoryLocalSource {
 
   public CategoryLocalSource_Impl(RoomDatabase __db) {
     this.__db = __db;
+    dispatchKinds(5, 6);
     this.__dao = new DaoSupport<RoomCategory>(__db, "category",
         new String[] {"id", "name", "description", "iconUrl", "sortOrder", "predominantColor", "portraitIconUrl"},
         new String[] {"id"},

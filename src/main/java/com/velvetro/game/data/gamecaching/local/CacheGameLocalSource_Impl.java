@@ -24,6 +24,7 @@ public final class CacheGameLocalSource_Impl extends CacheGameLocalSource {
 
   public CacheGameLocalSource_Impl(RoomDatabase __db) {
     this.__db = __db;
+    dispatchKinds(7, 8);
     this.__dao = new DaoSupport<RoomCacheGame>(__db, "cached_games",
         new String[] {"id", "name", "gameLink", "isCached"},
         new String[] {"id"},

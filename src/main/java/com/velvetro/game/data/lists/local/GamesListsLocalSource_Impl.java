@@ -24,6 +24,7 @@ public final class GamesListsLocalSource_Impl extends GamesListsLocalSource {
 
   public GamesListsLocalSource_Impl(RoomDatabase __db) {
     this.__db = __db;
+    dispatchKinds(11, 12);
     this.__dao = new DaoSupport<RoomGamesListItem>(__db, "games_list",
         new String[] {"listName", "gameId", "sortOrder"},
         new String[] {"listName", "gameId"},

@@ -29,6 +29,7 @@ public final class RecentlyPlayedGamesLocalSource_Impl extends RecentlyPlayedGam
 
   public RecentlyPlayedGamesLocalSource_Impl(RoomDatabase __db) {
     this.__db = __db;
+    dispatchKinds(14, 13);
     this.__dao = new DaoSupport<RoomRecentlyPlayed>(__db, "games_recently_played",
         new String[] {"gameId", "recentlyPlayedAt", "level", "highScore"},
         new String[] {"gameId"},

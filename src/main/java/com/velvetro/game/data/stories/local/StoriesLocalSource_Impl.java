@@ -17,6 +17,7 @@ public final class StoriesLocalSource_Impl extends StoriesLocalSource {
   private final DaoSupport<RoomGameStory> __dao;
 
   public StoriesLocalSource_Impl(RoomDatabase __db) {
+    dispatchKinds(15, 16);
     this.__dao = new DaoSupport<RoomGameStory>(__db, "stories",
         new String[] {"id", "title", "gameId"},
         new String[] {"id"},
