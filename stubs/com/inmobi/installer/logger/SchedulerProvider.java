@@ -3,16 +3,13 @@
 // callback.
 package com.inmobi.installer.logger;
 
-import android.os.Handler;
-import android.os.Looper;
 import com.smaato.sdk.util.Schedulers;
-import java.util.concurrent.Executors;
+import com.smaato.sdk.util.SdkSchedulers;
 
 public final class SchedulerProvider {
     public String value;
 
     public Schedulers provideSchedulers() {
-        Handler main = new Handler(Looper.getMainLooper());
-        return new Schedulers(Executors.newCachedThreadPool(), main::post);
+        return new SdkSchedulers();
     }
 }

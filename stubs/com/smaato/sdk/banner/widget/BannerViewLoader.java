@@ -2,6 +2,7 @@
 // loader of a banner view; it loads no ad.
 package com.smaato.sdk.banner.widget;
 
+import com.smaato.sdk.core.ad.UserInfo;
 import android.os.Handler;
 import android.os.Looper;
 import java.lang.ref.WeakReference;
@@ -15,6 +16,7 @@ public class BannerViewLoader {
     public final AutoReload b = new AutoReload();
     public final AtomicReference<Object> l = new AtomicReference<>();
     public Object w;
+    public final Targeting d = new Targeting();
 
     public BannerViewLoader(BannerView bannerView) {
         this.n = new WeakReference<>(bannerView);
@@ -45,6 +47,15 @@ public class BannerViewLoader {
     /** A loaded ad: its presenter. */
     public static final class d {
         public Object a;
+    }
+
+    /** The user info that requests carry. */
+    public static final class Targeting {
+        private final UserInfo userInfo = new UserInfo();
+
+        public UserInfo getUserInfo() {
+            return userInfo;
+        }
     }
 
     /** Runs tasks on the main thread. */

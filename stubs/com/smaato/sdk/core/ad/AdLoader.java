@@ -4,7 +4,7 @@ package com.smaato.sdk.core.ad;
 
 public class AdLoader {
     public enum Error {
-        NO_AD, INTERNAL, CONFIGURATION_ERROR, NETWORK_ERROR
+        NO_AD, INTERNAL, CONFIGURATION_ERROR, NETWORK_ERROR, BAD_REQUEST
     }
 
     public interface Listener {

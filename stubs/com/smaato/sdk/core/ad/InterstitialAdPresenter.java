@@ -5,5 +5,7 @@ package com.smaato.sdk.core.ad;
 public interface InterstitialAdPresenter extends AdPresenter {
     interface Listener {
         void onAdImpressed(InterstitialAdPresenter presenter);
+
+        void onShowCloseButton();
     }
 }

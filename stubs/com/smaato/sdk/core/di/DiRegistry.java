@@ -24,7 +24,11 @@ public final class DiRegistry {
     }
 
     public <T> void registerSingletonFactory(Class<T> type, ClassFactory<? extends T> factory) {
-        registerFactory(null, type, factory);
-        singletons.add(key(null, type));
+        registerSingletonFactory(null, type, factory);
+    }
+
+    public <T> void registerSingletonFactory(String name, Class<T> type, ClassFactory<? extends T> factory) {
+        registerFactory(name, type, factory);
+        singletons.add(key(name, type));
     }
 }

@@ -3,4 +3,7 @@
 package com.smaato.sdk.core.tracker;
 
 public class ImpressionDetector {
+    public interface Callback {
+        void onImpressionStateDetected();
+    }
 }

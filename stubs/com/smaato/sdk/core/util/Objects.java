@@ -7,6 +7,10 @@ public final class Objects {
     private Objects() {
     }
 
+    public static boolean isNull(Object value) {
+        return value == null;
+    }
+
     public static <T> void onNotNull(T value, Consumer<T> consumer) {
         if (value != null) {
             consumer.accept(value);

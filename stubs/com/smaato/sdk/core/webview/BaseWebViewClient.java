@@ -13,5 +13,7 @@ public class BaseWebViewClient extends WebViewClient {
         void onPageFinishedLoading(String url);
 
         void onPageStartedLoading(String url);
+
+        void onRenderProcessGone();
     }
 }

@@ -5,4 +5,7 @@ package com.smaato.sdk.image.ad;
 import com.smaato.sdk.core.ad.AdInteractor;
 
 public class ImageAdInteractor extends AdInteractor {
+    public interface Callback {
+        void onImpressionTriggered();
+    }
 }

@@ -6,6 +6,21 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -31,9 +46,10 @@ import com.smaato.sdk.flow.Function1;
 import com.smaato.sdk.nativead.NativeAd;
 import com.smaato.sdk.nativead.NativeAdError;
 import com.smaato.sdk.nativead.NativeAdRequest;
-import com.smaato.sdk.nativead.i;
-import com.smaato.sdk.nativead.j;
-import com.smaato.sdk.nativead.k;
+import com.smaato.sdk.nativead.DefaultNativeAdRenderer;
+import com.smaato.sdk.nativead.NativeAdAssetResolver;
+import com.smaato.sdk.nativead.NativeAdData;
+import com.smaato.sdk.nativead.NativeAdStateMachine;
 import com.smaato.sdk.res.IntentLauncher;
 import com.smaato.sdk.richmedia.ad.LoadedWebViewCache;
 import com.smaato.sdk.richmedia.ad.RichMediaAdObject;
@@ -60,7 +76,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * by it; the others ignore kind and cast target, arg and extra to the types they expect, so the
  * field contents must match the method that will be called.
  */
-public final class ActionDispatcher implements SyncGuard.CriticalSection, SqliteEventStore.Function, ScheduleCallback, Continuation, Function1, Action0, UrlLauncher, Consumer, Action1 {
+public final class ActionDispatcher implements SynchronizationGuard.CriticalSection, SqliteEventStore.Function, TransportScheduleCallback, Continuation, Function1, Action0, UrlLauncher, Consumer, Action1 {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -128,7 +144,7 @@ public final class ActionDispatcher implements SyncGuard.CriticalSection, Sqlite
                 NativeAdRequest nativeAdRequest = (NativeAdRequest) this.extra;
                 Throwable th = (Throwable) obj;
                 HashMap errorMapping = com.smaato.sdk.nativead.h.k;
-                com.smaato.sdk.nativead.a failedAd = new com.smaato.sdk.nativead.a(nativeAdRequest, j.a, k.c);
+                com.smaato.sdk.nativead.a failedAd = new com.smaato.sdk.nativead.a(nativeAdRequest, NativeAdData.EMPTY, NativeAdStateMachine.DEFAULT_MACHINE);
                 NativeAdError nativeAdError = NativeAdError.NO_AD_AVAILABLE;
                 if (th instanceof SomaException) {
                     NativeAdError nativeAdError2 = (NativeAdError) com.smaato.sdk.nativead.h.k.get(((SomaException) th).getType());
@@ -148,26 +164,26 @@ public final class ActionDispatcher implements SyncGuard.CriticalSection, Sqlite
                 com.smaato.sdk.nativead.h loader2 = (com.smaato.sdk.nativead.h) this.target;
                 NativeAd.Listener listener2 = (NativeAd.Listener) this.arg;
                 NativeAd nativeAd = (NativeAd) this.extra;
-                Pair<NativeAd.b, NativeAd.b> pair = (Pair) obj;
+                Pair<NativeAd.State, NativeAd.State> pair = (Pair) obj;
                 HashMap errorMapping2 = com.smaato.sdk.nativead.h.k;
-                NativeAd.b first = pair.first();
-                NativeAd.b loaded = NativeAd.b.LOADED;
-                NativeAd.b second = pair.second();
+                NativeAd.State first = pair.first();
+                NativeAd.State loaded = NativeAd.State.LOADED;
+                NativeAd.State second = pair.second();
                 if (loaded == second) {
                     Flow.fromIterable(nativeAd.a().g()).filter(SdkDispatcher.IMPRESSION_CHECK).map(SdkDispatcher.GET_NATIVE_VALUE).flatMap(new FlowStep(loader2.e, 14)).subscribeOn(loader2.c.comp()).subscribe().addTo(loader2.a);
-                    com.smaato.sdk.nativead.n renderer = loader2.h.get();
+                    DefaultNativeAdRenderer renderer = loader2.h.get();
                     // The renderer gets the ad before the listener receives it, and is kept in
                     // loader2.a beside the impression subscriptions.
-                    renderer.g = nativeAd;
+                    renderer.nativeAd = nativeAd;
                     listener2.onAdLoaded(nativeAd, renderer);
                     listener2.onAdImpressed(nativeAd);
                     loader2.a.add(renderer);
                     loader2.j.decrement();
                     return;
                 }
-                NativeAd.b clicked = NativeAd.b.CLICKED;
+                NativeAd.State clicked = NativeAd.State.CLICKED;
                 if (clicked == second) {
-                    NativeAd.b currentState = (NativeAd.b) nativeAd.b().currentState();
+                    NativeAd.State currentState = (NativeAd.State) nativeAd.stateMachine().currentState();
                     // Tracks the click only if the ad's current state is CLICKED or later in enum
                     // order.
                     if (currentState.compareTo(clicked) >= 0) {
@@ -178,7 +194,7 @@ public final class ActionDispatcher implements SyncGuard.CriticalSection, Sqlite
                 }
                 // Expiry is reported and counted only when first.a(PRESENTED) holds for the
                 // previous state.
-                if (NativeAd.b.EXPIRED == second && first.a(NativeAd.b.PRESENTED)) {
+                if (NativeAd.State.EXPIRED == second && first.isAtLeast(NativeAd.State.PRESENTED)) {
                     if (listener2 != null) {
                         listener2.onTtlExpired(nativeAd);
                     }
@@ -216,7 +232,7 @@ public final class ActionDispatcher implements SyncGuard.CriticalSection, Sqlite
     public final Object execute() {
         TransportScheduler transportScheduler = (TransportScheduler) this.target;
         TransportContext transportContext = (TransportContext) this.arg;
-        TransportEvent event = (TransportEvent) this.extra;
+        EventInternal event = (EventInternal) this.extra;
         // The event is persisted before the work is scheduled, so a run started by the schedule
         // can find it in the store.
         transportScheduler.eventStore.persist(transportContext, event);
@@ -232,11 +248,11 @@ public final class ActionDispatcher implements SyncGuard.CriticalSection, Sqlite
         com.smaato.sdk.nativead.h loader = ((NativeAdComponent) obj).loader();
         // The loader observes the lifecycle before the request starts.
         lifecycle.addObserver(loader);
-        i nativeAdAssetResolver = loader.b;
+        NativeAdAssetResolver nativeAdAssetResolver = loader.b;
         // Waits for the first connected network state; with none, the flow completes empty. Work
         // runs on io and results arrive on main. Success goes to NativeAdActionConsumer, failures
         // to the kind 12 branch of invoke.
-        nativeAdAssetResolver.a.netWatcher().networkState().observeOn(nativeAdAssetResolver.e.io()).filter(SdkDispatcher.IS_CONNECTED).singleOrEmpty().map(new AssetResolverStep(nativeAdAssetResolver)).map(new FlowStep(nativeAdRequest, 15)).map(new RequestMappingStep(nativeAdAssetResolver, nativeAdRequest, 4)).doOnError(new AssetResolverStep(nativeAdAssetResolver)).switchIfError(SdkDispatcher.FALLBACK_ON_ERROR).subscribeOn(nativeAdAssetResolver.e.io()).observeOn(loader.c.main()).doOnNext(new FlowStep(loader, 11)).subscribe((Action1) new NativeAdActionConsumer(loader, listener, 0), (Action1) new ActionDispatcher(loader, listener, nativeAdRequest, 12)).addTo(loader.a);
+        nativeAdAssetResolver.sdk.netWatcher().networkState().observeOn(nativeAdAssetResolver.schedulers.io()).filter(SdkDispatcher.NETWORK_AVAILABLE).singleOrEmpty().map(new AssetResolverStep(nativeAdAssetResolver)).map(new FlowStep(nativeAdRequest, 15)).map(new RequestMappingStep(nativeAdAssetResolver, nativeAdRequest, 4)).doOnError(new AssetResolverStep(nativeAdAssetResolver)).switchIfError(SdkDispatcher.ERROR_PASS_THROUGH).subscribeOn(nativeAdAssetResolver.schedulers.io()).observeOn(loader.c.main()).doOnNext(new FlowStep(loader, 11)).subscribe((Action1) new NativeAdActionConsumer(loader, listener, 0), (Action1) new ActionDispatcher(loader, listener, nativeAdRequest, 12)).addTo(loader.a);
     }
 
     @Override
@@ -246,10 +262,10 @@ public final class ActionDispatcher implements SyncGuard.CriticalSection, Sqlite
         switch (this.kind) {
             case 1:
                 SqliteEventStore store = (SqliteEventStore) this.target;
-                TransportEvent event = (TransportEvent) this.extra;
+                EventInternal event = (EventInternal) this.extra;
                 TransportContext transportContext = (TransportContext) this.arg;
                 SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-                PayloadEncoding defaultEncoding = SqliteEventStore.DEFAULT_ENCODING;
+                Encoding defaultEncoding = SqliteEventStore.DEFAULT_ENCODING;
                 long simpleQueryForLong = store.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong();
                 // Database size is page_count times page_size, for example 2500 pages of 4096
                 // bytes is 10,240,000 bytes. At or above the limit the event is counted as one
@@ -316,7 +332,7 @@ public final class ActionDispatcher implements SyncGuard.CriticalSection, Sqlite
                 String str = (String) this.arg;
                 String str2 = (String) this.extra;
                 SQLiteDatabase sQLiteDatabase2 = (SQLiteDatabase) obj;
-                PayloadEncoding defaultEncoding2 = SqliteEventStore.DEFAULT_ENCODING;
+                Encoding defaultEncoding2 = SqliteEventStore.DEFAULT_ENCODING;
                 // The statement runs before the query, so the query sees its effect. Events with
                 // 16 or more attempts are deleted last, so the query still sees them.
                 sQLiteDatabase2.compileStatement(str).execute();
@@ -328,19 +344,19 @@ public final class ActionDispatcher implements SyncGuard.CriticalSection, Sqlite
                 List list = (List) this.extra;
                 TransportContext transportContext2 = (TransportContext) this.arg;
                 Cursor cursor = (Cursor) obj;
-                PayloadEncoding defaultEncoding3 = SqliteEventStore.DEFAULT_ENCODING;
+                Encoding defaultEncoding3 = SqliteEventStore.DEFAULT_ENCODING;
                 // Columns: 0 id, 1 transport name, 2 timestamp, 3 uptime, 4 encoding, 5 inline
                 // payload, 6 code, 7 inline flag. A null encoding means DEFAULT_ENCODING.
                 while (cursor.moveToNext()) {
                     long j2 = cursor.getLong(0);
                     boolean z2 = cursor.getInt(7) != 0;
-                    TransportEvent.Builder uptimeMillis = TransportEvent.builder().setTransportName(cursor.getString(1)).setEventMillis(cursor.getLong(2)).setUptimeMillis(cursor.getLong(3));
+                    EventInternal.Builder uptimeMillis = EventInternal.builder().setTransportName(cursor.getString(1)).setEventMillis(cursor.getLong(2)).setUptimeMillis(cursor.getLong(3));
                     String encoding = cursor.getString(4);
                     if (z2) {
-                        uptimeMillis.setEncodedPayload(new EncodedPayload(encoding == null ? SqliteEventStore.DEFAULT_ENCODING : PayloadEncoding.of(encoding), cursor.getBlob(5)));
+                        uptimeMillis.setEncodedPayload(new EncodedPayload(encoding == null ? SqliteEventStore.DEFAULT_ENCODING : Encoding.of(encoding), cursor.getBlob(5)));
                     } else {
                         // Non-inline payloads are rebuilt from their chunks in sequence_num order.
-                        uptimeMillis.setEncodedPayload(new EncodedPayload(encoding == null ? SqliteEventStore.DEFAULT_ENCODING : PayloadEncoding.of(encoding), (byte[]) SqliteEventStore.tryWithCursor(store3.getDb().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(j2)}, null, null, "sequence_num"), CursorReaders.READ_PAYLOAD_BYTES)));
+                        uptimeMillis.setEncodedPayload(new EncodedPayload(encoding == null ? SqliteEventStore.DEFAULT_ENCODING : Encoding.of(encoding), (byte[]) SqliteEventStore.tryWithCursor(store3.getDb().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(j2)}, null, null, "sequence_num"), CursorReaders.READ_PAYLOAD_BYTES)));
                     }
                     // The code is left unset when the column is null, not read as 0.
                     if (!cursor.isNull(6)) {
@@ -355,7 +371,7 @@ public final class ActionDispatcher implements SyncGuard.CriticalSection, Sqlite
                 Map map = (Map) this.arg;
                 ClientMetrics.Builder metricsBuilder = (ClientMetrics.Builder) this.extra;
                 Cursor cursor2 = (Cursor) obj;
-                PayloadEncoding defaultEncoding4 = SqliteEventStore.DEFAULT_ENCODING;
+                Encoding defaultEncoding4 = SqliteEventStore.DEFAULT_ENCODING;
                 // Columns: 0 log source, 1 reason number, 2 dropped count. Rows are grouped per
                 // log source into the passed map, which may already hold entries.
                 while (cursor2.moveToNext()) {
@@ -439,7 +455,7 @@ public final class ActionDispatcher implements SyncGuard.CriticalSection, Sqlite
                 AdSettings adSettings = (AdSettings) obj;
                 // The request is built only when the flow is subscribed. Errors first reach
                 // BannerLoaderAction, then ERROR_WRAP turns them into the flow's output.
-                return Flow.fromCallable(new AdRequestCallable(adSettings, bannerViewLoader.d.getUserInfo(), keyValuePairs, requestData.a)).doOnError(new BannerLoaderAction(bannerViewLoader, 9)).switchIfError(SdkDispatcher.ERROR_WRAP);
+                return Flow.fromCallable(new BannerRequestCallable(adSettings, bannerViewLoader.d.getUserInfo(), keyValuePairs, requestData.a)).doOnError(new BannerLoaderAction(bannerViewLoader, 9)).switchIfError(SdkDispatcher.ERROR_WRAP);
         }
     }
 

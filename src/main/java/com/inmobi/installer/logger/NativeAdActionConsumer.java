@@ -30,10 +30,10 @@ public final class NativeAdActionConsumer implements Action1 {
                 Objects.requireNonNull(manager);
                 // Both subscriptions observe on the main scheduler and are added to manager.a, so
                 // they are disposed together.
-                nativeAd.b().state().observeOn(manager.c.main()).subscribe(new ActionDispatcher(manager, listener, nativeAd, 13)).addTo(manager.a);
+                nativeAd.stateMachine().state().observeOn(manager.c.main()).subscribe(new ActionDispatcher(manager, listener, nativeAd, 13)).addTo(manager.a);
                 // Click events are filtered to this ad, and each one is handled by a kind 1
                 // instance with the same manager and listener.
-                manager.i.a.filter(new FlowCallback(nativeAd, 12)).observeOn(manager.c.main()).subscribe(new NativeAdActionConsumer(manager, listener, 1)).addTo(manager.a);
+                manager.i.a.filter(new FlowStep(nativeAd, 12)).observeOn(manager.c.main()).subscribe(new NativeAdActionConsumer(manager, listener, 1)).addTo(manager.a);
                 return;
             default:
                 com.smaato.sdk.nativead.h manager2 = this.handler;
@@ -45,7 +45,7 @@ public final class NativeAdActionConsumer implements Action1 {
                 Decrementable decrementable2 = manager2.j;
                 Objects.requireNonNull(decrementable2);
                 // doOnTerminate decrements the counter whether URL handling succeeds or fails.
-                handleUrl.doOnTerminate(new FlowCallback(decrementable2, 13)).subscribe(new UrlResultConsumer(url, 5), new UrlResultConsumer(url, 6)).addTo(manager2.a);
+                handleUrl.doOnTerminate(new FlowStep(decrementable2, 13)).subscribe(new UrlResultConsumer(url, 5), new UrlResultConsumer(url, 6)).addTo(manager2.a);
                 // The click is reported at once and does not wait for the URL handling to finish.
                 listener2.onAdClicked(nativeAd2);
                 return;

@@ -33,6 +33,7 @@ import com.smaato.sdk.core.tracker.VisibilityTrackerListener;
 import com.smaato.sdk.core.util.OneTimeAction;
 import com.smaato.sdk.core.util.Optional;
 import com.smaato.sdk.core.util.fi.Consumer;
+import com.smaato.sdk.core.util.fi.Function;
 import com.smaato.sdk.core.util.fi.FunctionUtils;
 import com.smaato.sdk.core.util.memory.LeakProtection;
 import com.smaato.sdk.core.util.notifier.Timer;
@@ -185,7 +186,7 @@ public final class SdkCallbackDispatcher implements Consumer {
                 return;
 
             case 11: {
-                SharedFunction function = FunctionUtils.a;
+                Function function = FunctionUtils.a;
                 return;
             }
 
