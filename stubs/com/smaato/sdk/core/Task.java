@@ -1,5 +1,5 @@
-// Stand-in for the Smaato ads SDK (core.Task), which no registry serves: a task that is started, and can be
-// cancelled.
+// Stand-in for the Smaato ads SDK (core.Task), which no registry serves: a task that is started,
+// and can be cancelled.
 package com.smaato.sdk.core;
 
 public interface Task {
