@@ -1,6 +1,6 @@
 package com.sellara.gamecenter.data.model.response
 
-import com.inmobi.installer.logger.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * gamesMeta is null when the key is absent, which is distinct from an empty list.

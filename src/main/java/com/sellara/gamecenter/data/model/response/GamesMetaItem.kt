@@ -1,6 +1,6 @@
 package com.sellara.gamecenter.data.model.response
 
-import com.inmobi.installer.logger.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import com.velvetro.game.data.lists.model.DataListItem
 import java.io.Serializable
 
