@@ -34,7 +34,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The stories screen takes a story id of the stories source and a number:
  *   ... -Dactivity=com.sellara.gamecenter.view.storyfullscreen.GamesStoriesDisplayActivity -Dextras=stories=story-puzzles,position=1
  * Taps, in order, on the views (of a shown dialog first) whose text is given; "=text" types into the first text field:
- *   ... -Dtaps=Play          (the games tile's Play; add ",=20,Save" where the age sheet shows)
+ *   ... -Dtaps=Play,Try\ new   (the games tile's Play, then game play's try-new button; add ",=20,Save" after Play
+ *   where the age sheet shows)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +48,17 @@ public class StartApp {
         System.out.println("== stand-in games backend: " + standin.server.LocalServer.start());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("== application: " + app.getClass().getName());
+        // the device is online with a validated network (Robolectric's default network is neither), as WorkManager's
+        // network constraint asks before the game downloads run
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         java.util.ArrayDeque<String> taps = new java.util.ArrayDeque<>();
         for (String t : System.getProperty("taps", "").split(",")) if (!t.isEmpty()) taps.add(t);
         Intent intent = startIntent(app);
@@ -130,9 +142,31 @@ public class StartApp {
                 ((TextView) v).setText(step.substring(1));
                 return true;
             }
-            if (v != null) return v.performClick();
+            if (v != null) {
+                // a text that takes no clicks itself: the click goes to the clickable view on top at its middle
+                int[] at = new int[2];
+                v.getLocationInWindow(at);
+                View target = v.isClickable() ? v : clickableAt(root, at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2);
+                return target != null && target.performClick();
+            }
         }
         return false;
+    }
+
+    private static View clickableAt(View v, int x, int y) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        View hit = null;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = clickableAt(g.getChildAt(i), x, y);
+                if (found != null) hit = found;
+            }
+        }
+        if (hit != null || !v.isClickable()) return hit;
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return x >= at[0] && x < at[0] + v.getWidth() && y >= at[1] && y < at[1] + v.getHeight() ? v : null;
     }
 
     private static View find(View v, String step) {
