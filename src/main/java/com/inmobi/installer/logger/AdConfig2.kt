@@ -22,7 +22,8 @@ object AdConfig2 {
     var isDebug = false
         private set
 
-    var shouldShowAgeGating = false
+    /** On until an eligible age is given (updateAgeGatedStatus) or the config turns the gate off (handleAdsConfig). */
+    var shouldShowAgeGating = true
 
     var shouldShowAds = false
 

@@ -3,17 +3,14 @@ package com.inmobi.swish.folder.gamesenrich.view
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.inmobi.swish.folder.gamedownloader.filedownloader.GameFileDownloader
 import com.inmobi.swish.folder.games.enrich.modules.GameDealsEnrichModule
-import com.inmobi.swish.folder.gamesenrich.EnrichInitParams
-import com.inmobi.swish.folder.gamesenrich.EnrichModuleInitializer
 import com.inmobi.swish.folder.gamesenrich.R
 import com.sellara.gamecenter.view.gameplay.GamePlayActivity
 import com.velvetro.game.coreutils.preference.PreferenceManager
-import com.velvetro.game.data.InitParams
-import com.velvetro.game.data.ModuleInitializer
 import com.velvetro.game.data.games.model.SwishGame
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,19 +18,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.server.LocalServer
 
 @RunWith(RobolectricTestRunner::class)
 class GamesTileTest {
 
-    /** The tile shows the stand-in feed's first game; with an age given, Play opens the game screen for it. */
-    @Test
-    fun theTileShowsTheFeedAndPlayOpensTheGame() {
+    private fun showTile(): FragmentActivity {
         LocalServer.start()
         val app = RuntimeEnvironment.getApplication()
-        ModuleInitializer.initialise(InitParams(app))
-        EnrichModuleInitializer.initialise(EnrichInitParams(app, GameFileDownloader, null, 2, 3, 0, "AGE_GATING_ENABLED"))
-        PreferenceManager.getInstance(app).apply { setCoppaAccepted(true); setCoppaAgeSelected(20) }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, GameDealsEnrichModule(app, false).getTileFragment()).commitNow()
@@ -42,6 +35,14 @@ class GamesTileTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        return activity
+    }
+
+    /** The tile shows the stand-in feed's first game; with an age given, Play opens the game screen for it. */
+    @Test
+    fun theTileShowsTheFeedAndPlayOpensTheGame() {
+        PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).apply { setCoppaAccepted(true); setCoppaAgeSelected(20) }
+        val activity = showTile()
         assertEquals("2048", activity.findViewById<TextView>(R.id.game_name).text.toString())
 
         activity.findViewById<TextView>(R.id.play).performClick()
@@ -51,5 +52,15 @@ class GamesTileTest {
         assertEquals("2048", game.id)
         assertTrue(game.gameLink.endsWith("&isMinor=false&isConsent=true"))
         assertEquals("Folders_Enrich", started.getStringExtra("game_source"))
+    }
+
+    /** Without an age, Play shows the age sheet first and starts no game. */
+    @Test
+    fun withoutAnAgePlayAsksForItFirst() {
+        val activity = showTile()
+        activity.findViewById<TextView>(R.id.play).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(com.sellara.gamecenter.R.id.btn_submit))
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
