@@ -45,8 +45,10 @@ class WidgetComponent
 
 open class ActionItem
 
-/** The SDK instance a call runs for: its id and its logger. */
-class SessionContext(val instanceMeta: InstanceMeta, val logger: SdkLogger)
+/** The SDK instance a call runs for: its id, its logger and the handler of its background tasks. */
+class SessionContext(val instanceMeta: InstanceMeta, val logger: SdkLogger) {
+    val taskHandler = TaskHandler()
+}
 
 class InstanceMeta(val instanceId: String)
 

@@ -1,9 +1,14 @@
-// Stand-in for the Smaato ads SDK (core.ad.AdInteractor), which no registry serves: the state holder of an ad.
+// Stand-in for the Smaato ads SDK (core.ad.AdInteractor), which no registry serves: the state holder of an ad,
+// with the ad and its expiry timer (no ad is loaded here, so neither is set).
 package com.smaato.sdk.core.ad;
 
 import com.smaato.sdk.core.util.StateMachine;
+import com.smaato.sdk.core.util.notifier.Timer;
 
-public class AdInteractor {
+public class AdInteractor<TAdObject extends AdObject> {
+    public TAdObject adObject;
+    public Timer b;
+
     public final StateMachine<AdStateMachine.Event, AdStateMachine.State> stateMachine =
             new StateMachine<>(AdStateMachine.State.INIT);
 

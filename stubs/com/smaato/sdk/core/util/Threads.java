@@ -16,6 +16,12 @@ public final class Threads {
         }
     }
 
+    public static void ensureHandlerThread(Handler handler) {
+        if (Looper.myLooper() != handler.getLooper()) {
+            throw new IllegalStateException("Not on the handler's thread");
+        }
+    }
+
     public static void runOnUi(Runnable runnable) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runnable.run();

@@ -10,7 +10,7 @@ import com.smaato.sdk.core.log.Logger
 import com.smaato.sdk.core.util.StateMachine
 import java.lang.ref.WeakReference
 
-open class a(b: Logger, c: AdInteractor, f: AppBackgroundDetector) : RichMediaPresenterBase(b, c, f) {
+open class a(b: Logger, c: AdInteractor<*>, f: AppBackgroundDetector) : RichMediaPresenterBase(b, c, f) {
     @JvmField val i = WeakReference<Any?>(null)
 
     class c(@JvmField val `this$0`: com.smaato.sdk.richmedia.ad.a) {
@@ -18,7 +18,7 @@ open class a(b: Logger, c: AdInteractor, f: AppBackgroundDetector) : RichMediaPr
     }
 }
 
-open class b(b: Logger, c: AdInteractor, f: AppBackgroundDetector) : RichMediaPresenterBase(b, c, f), InterstitialAdPresenter {
+open class b(b: Logger, c: AdInteractor<*>, f: AppBackgroundDetector) : RichMediaPresenterBase(b, c, f), InterstitialAdPresenter {
     @JvmField val k = WeakReference<Any?>(null)
     @JvmField var l: StateMachine.Listener? = null
     @JvmField val m = WeakReference<Any?>(null)

@@ -94,25 +94,18 @@ class EnableNotificationFragment : BaseTileFragment() {
         return granted && NotificationManagerCompat.from(context).areNotificationsEnabled()
     }
 
-    /** Leaves the shimmer for the enable prompt, or for the check prompt once notifications are on. */
+    /**
+     * Leaves the shimmer for the enable prompt (TaskRunnable's tile step), or for the check prompt
+     * once notifications are on.
+     */
     private fun showPrompt() {
         if (view == null) return
-        with(holder) {
-            notificationRoundedIcon.visibility = View.GONE
-            stackedIconView.visibility = View.GONE
-            enableButton.text = getString(R.string.action_button_notification_tile_text)
-            enablePermissionTitle.text = getString(R.string.notification_tile_title_text)
-            enablePermissionSubTitle.text = getString(R.string.notification_tile_subtitle_text)
-            enableButtonText = enableButton.text.toString()
-            shimmerTileViewParent.stopShimmer()
-            shimmerTileView.visibility = View.GONE
-            tileBg.visibility = View.VISIBLE
-            val enabled = canPostNotifications()
-            updateEnableButton(enabled)
-            groupEnablePrompt.visibility = if (enabled) View.GONE else View.VISIBLE
-            groupCheckPrompt.visibility = if (enabled) View.VISIBLE else View.GONE
-            lottieAnimationView.visibility = if (enabled) View.GONE else View.VISIBLE
-            noNotificationImage.visibility = View.GONE
+        TaskRunnable(this, SHOW_ENABLE_PROMPT).run()
+        if (canPostNotifications()) with(holder) {
+            updateEnableButton(true)
+            groupEnablePrompt.visibility = View.GONE
+            groupCheckPrompt.visibility = View.VISIBLE
+            lottieAnimationView.visibility = View.GONE
         }
     }
 
@@ -134,6 +127,8 @@ class EnableNotificationFragment : BaseTileFragment() {
 
     companion object {
         private const val KEY_TITLE = "title"
+        // A task type that TaskRunnable lists under no other kind: its tile step.
+        private const val SHOW_ENABLE_PROMPT = 27
         const val EVENT_ENABLE_CLICK = "NOTIFICATION_TILE_ENABLE_CLICK"
         const val EVENT_PERMISSION_GRANTED = "NOTIFICATION_PERMISSION_GRANTED"
         const val EVENT_PERMISSION_DENIED = "NOTIFICATION_PERMISSION_DENIED"

@@ -28,8 +28,6 @@ import com.smaato.sdk.nativead.NativeAd
 import com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor
 import com.smaato.sdk.richmedia.widget.RichMediaWebView
 
-import java.util.Objects
-
 /**
  * One Runnable serves many posted tasks: taskType picks the branch and target is cast to what that
  * branch expects. A mismatched pair fails with ClassCastException only when run. Any type not
@@ -60,7 +58,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Run
             TASK_TYPE_NETWORK_CONSENT_REFRESHER -> {
                 val refresher = target as NetworkAdsConsentRefresher
                 try {
-                    Objects.requireNonNull(refresher)
+                    refresher.refreshAdsConsent()
                 } catch (e: Throwable) {
                     refresher.sdkInstance.logger.log(1, e, RefreshFailedLogMessage(refresher))
                 }
@@ -143,7 +141,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Run
                 }
                 if (owner.d == 0 && owner.f) {
                     // The callback is skipped when c is null, but g is still set.
-                    com.smaato.sdk.core.util.Objects.onNotNull(owner.c, StatelessConsumers.ON_APP_BACKGROUND)
+                    com.smaato.sdk.core.util.Objects.onNotNull(owner.c, SdkCallbackDispatcher.networkActions)
                     owner.g = true
                 }
             }
@@ -183,7 +181,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Run
                 }
             }
             TASK_TYPE_TIMER_LISTENER -> {
-                com.smaato.sdk.core.util.Objects.onNotNull(target as Timer.Listener, StatelessConsumers.NOTIFY_TIMER_LISTENER)
+                com.smaato.sdk.core.util.Objects.onNotNull(target as Timer.Listener, SdkCallbackDispatcher.beaconTrackerUtils)
             }
             TASK_TYPE_EMITTER_DRAIN -> {
                 val emitter = target as QueuedPublisher.Emitter
@@ -227,7 +225,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Run
             TASK_TYPE_NATIVE_AD_EXPIRE -> {
                 val nativeAd = target as NativeAd
                 com.smaato.sdk.nativead.h.k
-                nativeAd.b().dispatch(NativeAd.a.EXPIRE)
+                nativeAd.stateMachine().dispatch(NativeAd.Event.EXPIRE)
             }
             TASK_TYPE_MRAID_VISIBILITY_CHECK -> {
                 (target as MraidInteractor).handleVisibilityParamsCheck()

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.inmobi.installer.logger.FolderClickListener
+import com.inmobi.installer.logger.TaskRunnable
 import com.inmobi.uiOrganizerModule.R
 import com.inmobi.uiOrganizerModule.data.App
 
@@ -35,7 +36,7 @@ class FolderHomeOrganizerFragment : Fragment() {
             layoutManager = GridLayoutManager(context, 4)
             adapter = FolderHomeOrganizerPagerAdapter(apps, FolderClickListener(this@FolderHomeOrganizerFragment, 0))
         }
-        view.post { runPostedAction(this) }
+        view.post(TaskRunnable(this, 1))
     }
 
     fun showTooltip() {

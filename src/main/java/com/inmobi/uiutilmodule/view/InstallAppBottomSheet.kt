@@ -7,7 +7,16 @@ import com.inmobi.uiutilmodule.functions.openAppOrStorePage
 
 /** Offers an app to install: its install button opens the app's store page and closes the sheet. */
 class InstallAppBottomSheet : BottomSheetDialogFragment() {
+    /** What the sheet says about the offered app. */
+    var text: String = ""
+        private set
+
     companion object {
+        @JvmStatic
+        fun updateText(sheet: InstallAppBottomSheet, text: String) {
+            sheet.text = text
+        }
+
         @JvmStatic
         fun onInstallAppClick(sheet: InstallAppBottomSheet, packageName: String, view: View?) {
             openAppOrStorePage(sheet.requireContext(), packageName)

@@ -7,11 +7,16 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.inmobi.uiAppDiscoverModule.entities.DiscoverAppItem
 
-/** The details of one app; its app-info link opens the system's page of that app. */
+/** The details of one app, shown when it is handed in; its app-info link opens the system's page of that app. */
 class AppDetailsChildFragment : Fragment() {
     var app: DiscoverAppItem? = null
 
     companion object {
+        @JvmStatic
+        fun showAppItem(fragment: AppDetailsChildFragment, app: DiscoverAppItem) {
+            fragment.app = app
+        }
+
         @JvmStatic
         fun setupAppInfoClickListener(fragment: AppDetailsChildFragment, view: View?) {
             val app = fragment.app ?: return
