@@ -59,6 +59,17 @@ public class StartApp {
         shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        // the device's app usage of today, minutes by package: -Dusage=com.android.chrome=45,com.example.maps=12
+        android.app.usage.UsageStatsManager usm = app.getSystemService(android.app.usage.UsageStatsManager.class);
+        long now = System.currentTimeMillis();
+        for (String pair : System.getProperty("usage", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0) continue;
+            shadowOf(usm).addUsageStats(android.app.usage.UsageStatsManager.INTERVAL_DAILY,
+                    org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
+                            .setPackageName(pair.substring(0, eq)).setFirstTimeStamp(now - 60_000).setLastTimeStamp(now)
+                            .setTotalTimeInForeground(Long.parseLong(pair.substring(eq + 1)) * 60_000).build());
+        }
         java.util.ArrayDeque<String> taps = new java.util.ArrayDeque<>();
         for (String t : System.getProperty("taps", "").split(",")) if (!t.isEmpty()) taps.add(t);
         Intent intent = startIntent(app);

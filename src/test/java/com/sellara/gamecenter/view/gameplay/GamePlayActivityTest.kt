@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.Parcelable
 import com.inmobi.installer.logger.AdConfig2
 import com.inmobi.installer.logger.AnalyticsHelper
+import com.inmobi.installer.logger.AppLaunchTracker
 import com.inmobi.installer.logger.GameInitListener
 import com.inmobi.installer.logger.GameJsBridge
 import com.inmobi.installer.logger.MissionCompleteDialog
@@ -89,5 +90,18 @@ class GamePlayActivityTest {
         val next = shadowOf(activity).nextStartedActivity.getParcelableExtra<SwishGame>("game_meta")!!
         assertTrue(next.id != "2048")
         assertFalse(PreferenceManager.getInstance(app).isMysteryButtonFTU)
+    }
+
+    /** An interstitial waits until 180 s (the default when the config gives 0) have passed since the app's launch. */
+    @Test
+    fun anAdWaitsForTheIntervalSinceLaunch() {
+        val activity = Robolectric.buildActivity(GamePlayActivity::class.java).create().get()
+        AdConfig2.shouldShowAds = true
+        AppLaunchTracker.appLaunchTimeStamp = System.currentTimeMillis() - 100_000
+        assertFalse(activity.canShowAd())
+        AppLaunchTracker.appLaunchTimeStamp = System.currentTimeMillis() - 200_000
+        assertTrue(activity.canShowAd())
+        AdConfig2.shouldShowAds = false
+        assertFalse(activity.canShowAd())
     }
 }
