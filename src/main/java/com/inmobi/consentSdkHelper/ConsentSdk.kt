@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.inmobi.compliancesdk.entity.PrivacyFlags
+import com.inmobi.installer.logger.ChangeForwarder
 import com.inmobi.singleConsent.SingleConsentRetryPolicy
 import com.inmobi.singleHandShake.SingleHandShakeRetryPolicy
 import com.inmobi.singleHandShake.data.network.model.GetHandShakeNetworkResponse
@@ -37,7 +38,7 @@ class ConsentSdk private constructor(
     private val userId = context.applicationContext.getConsentBasedDeviceIdentifier()
     private val client = OkHttpClient()
 
-    companion object {
+    companion object : ChangeForwarder() {
         private const val PREFS_NAME = "consent_sdk"
         private const val OPT_OUT_DSR_TOGGLE = "OPT_OUT_DSR_TOGGLE"
         private const val HANDSHAKE_DATA = "HANDSHAKE_DATA"
@@ -46,10 +47,6 @@ class ConsentSdk private constructor(
         private var instance: ConsentSdk? = null
 
         fun getInstance(): ConsentSdk? = instance
-
-        /** Hands an observed value on to the observer's handler. */
-        @JvmStatic
-        fun forwardChange(handler: (Any?) -> Unit, value: Any?) = handler(value)
     }
 
     /** The builder block runs at construction; it must call [build]. */

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
+import com.inmobi.installer.logger.ChangeForwarder
 import com.inmobi.uiBaseEnrichModule.BaseTileFragment
 import com.inmobi.uiBaseEnrichModule.EnrichModule
 
@@ -21,10 +22,8 @@ import com.inmobi.uiBaseEnrichModule.EnrichModule
  */
 class EnrichRecyclerContainerFragment : Fragment() {
 
-    companion object {
+    companion object : ChangeForwarder() {
         fun newInstance(tiles: Map<Int, EnrichModule>) = EnrichRecyclerContainerFragment().apply { this.tiles = tiles }
-
-        fun forwardChange(handler: (Any?) -> Unit, value: Any?) = handler(value)
     }
 
     private var tiles: Map<Int, EnrichModule> = emptyMap()

@@ -22,15 +22,18 @@ class FolderFilteredAppsDao_Impl private constructor(context: Context) :
         /** The body of [insertFilteredApps], run in its transaction. */
         @JvmStatic
         fun runInTransaction(impl: FolderFilteredAppsDao_Impl, apps: List<FolderFilteredApps>, cont: Continuation<Unit>): Any {
-            apps.forEach { app ->
-                impl.writableDatabase.insertWithOnConflict("filtered_apps", null, ContentValues().apply {
-                    put("packageName", app.packageName)
-                    put("appName", app.appName)
-                    put("folderCategory", app.folderCategory)
-                }, SQLiteDatabase.CONFLICT_REPLACE)
-            }
+            impl.insertApps("filtered_apps", apps)
             return Unit
         }
+    }
+
+    /** Writes the apps into one of the two app tables (filtered_apps, popular_apps), one row per package. */
+    internal fun insertApps(table: String, apps: List<FolderFilteredApps>) = apps.forEach { app ->
+        writableDatabase.insertWithOnConflict(table, null, ContentValues().apply {
+            put("packageName", app.packageName)
+            put("appName", app.appName)
+            put("folderCategory", app.folderCategory)
+        }, SQLiteDatabase.CONFLICT_REPLACE)
     }
 
     override fun onCreate(db: SQLiteDatabase) {

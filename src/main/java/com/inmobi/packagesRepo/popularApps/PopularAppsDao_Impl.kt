@@ -1,7 +1,5 @@
 package com.inmobi.packagesRepo.popularApps
 
-import android.content.ContentValues
-import android.database.sqlite.SQLiteDatabase
 import com.inmobi.packagesRepo.filteredApps.FolderFilteredApps
 import com.inmobi.packagesRepo.filteredApps.FolderFilteredAppsDao_Impl
 import kotlin.coroutines.Continuation
@@ -13,13 +11,7 @@ class PopularAppsDao_Impl(private val database: FolderFilteredAppsDao_Impl) {
         /** Writes the apps, run in the caller's transaction. */
         @JvmStatic
         fun runInTransaction(impl: PopularAppsDao_Impl, apps: List<FolderFilteredApps>, cont: Continuation<Unit>): Any {
-            apps.forEach { app ->
-                impl.database.writableDatabase.insertWithOnConflict("popular_apps", null, ContentValues().apply {
-                    put("packageName", app.packageName)
-                    put("appName", app.appName)
-                    put("folderCategory", app.folderCategory)
-                }, SQLiteDatabase.CONFLICT_REPLACE)
-            }
+            impl.database.insertApps("popular_apps", apps)
             return Unit
         }
     }
