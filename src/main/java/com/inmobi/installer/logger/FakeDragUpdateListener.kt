@@ -15,8 +15,9 @@ class FakeDragUpdateListener(
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val pager = activity.viewPager
-        if (!pager.isFakeDragging) return
         val value = animation.animatedValue as Int
+        // no step, no drag: a drag by 0 reports the page's own offset, which the page listener would read as "next"
+        if (!pager.isFakeDragging || value == activity.dragState) return
         pager.fakeDragBy(((value - activity.dragState) * if (forward) -1 else 1).toFloat())
         activity.dragState = value
     }

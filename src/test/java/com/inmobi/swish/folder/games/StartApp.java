@@ -33,7 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
  *   ... -Dactivity=com.sellara.gamecenter.core.GamesRedirectionActivity -Dextras=game_id=2048
  * The stories screen takes a story id of the stories source and a number:
  *   ... -Dactivity=com.sellara.gamecenter.view.storyfullscreen.GamesStoriesDisplayActivity -Dextras=stories=story-puzzles,position=1
- * Taps, in order, on the views (of a shown dialog first) whose text is given; "=text" types into the first text field:
+ * Taps, in order, on the views (of a shown dialog first) whose text is given; "=text" types into the first text field;
+ * "@x;y" touches the screen there (a side of a story pages forward or back):
  *   ... -Dtaps=Play,Try\ new   (the games tile's Play, then game play's try-new button; add ",=20,Save" after Play
  *   where the age sheet shows)
  */
@@ -70,6 +71,8 @@ public class StartApp {
                             .setPackageName(pair.substring(0, eq)).setFirstTimeStamp(now - 60_000).setLastTimeStamp(now)
                             .setTotalTimeInForeground(Long.parseLong(pair.substring(eq + 1)) * 60_000).build());
         }
+        // frames come as the clock moves, 50 ms a step, so animations (e.g. a story's ten seconds) take their time
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         java.util.ArrayDeque<String> taps = new java.util.ArrayDeque<>();
         for (String t : System.getProperty("taps", "").split(",")) if (!t.isEmpty()) taps.add(t);
         Intent intent = startIntent(app);
@@ -85,19 +88,15 @@ public class StartApp {
                 return;
             }
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
             // a screen that waits for the backend (e.g. the redirection's game lookup) gets two seconds
-            for (int i = 0; i < 40 && !activity.isFinishing(); i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            for (int i = 0; i < 40 && !activity.isFinishing(); i++) step();
             // taps on this screen, each as long as its view is found here
             while (!taps.isEmpty() && tap(activity, taps.peek())) {
-                System.out.println("== tapped " + taps.poll());
-                for (int i = 0; i < 20; i++) {
-                    Thread.sleep(50);
-                    shadowOf(Looper.getMainLooper()).idle();
-                }
+                String tapped = taps.poll();
+                for (int i = 0; i < 20; i++) step();
+                androidx.viewpager.widget.ViewPager pager = pager(activity.getWindow().getDecorView());
+                System.out.println("== tapped " + tapped + (pager == null ? ""
+                        : " (pager on page " + (pager.getCurrentItem() + 1) + " of " + pager.getAdapter().getCount() + ")"));
             }
             View decor = activity.getWindow().getDecorView();
             List<String> texts = new ArrayList<>();
@@ -116,6 +115,12 @@ public class StartApp {
             }
             intent = shadowOf(activity).getNextStartedActivity();
         }
+    }
+
+    /** Gives the app's threads 50 ms, then moves the clock on as far and runs what is due on the main thread. */
+    private static void step() throws InterruptedException {
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
     }
 
     /** The launcher's intent, or the activity named by -Dactivity with the extras of -Dextras=k=v,k2=v2. */
@@ -142,8 +147,19 @@ public class StartApp {
         return intent;
     }
 
-    /** Taps the view with this text (or types "=text" into the first text field), in a shown dialog first. */
+    /**
+     * Taps the view with this text (or types "=text" into the first text field), in a shown dialog first;
+     * "@x;y" touches the screen at that point (e.g. a side of a story).
+     */
     private static boolean tap(Activity activity, String step) {
+        if (step.startsWith("@")) {
+            String[] xy = step.substring(1).split(";");
+            float x = Float.parseFloat(xy[0]), y = Float.parseFloat(xy[1]);
+            long t = android.os.SystemClock.uptimeMillis();
+            View decor = activity.getWindow().getDecorView();
+            decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            return decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        }
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         for (View root : new View[] {
                 dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null,
@@ -162,6 +178,15 @@ public class StartApp {
             }
         }
         return false;
+    }
+
+    private static androidx.viewpager.widget.ViewPager pager(View v) {
+        if (v instanceof androidx.viewpager.widget.ViewPager) return (androidx.viewpager.widget.ViewPager) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            androidx.viewpager.widget.ViewPager found = pager(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static View clickableAt(View v, int x, int y) {

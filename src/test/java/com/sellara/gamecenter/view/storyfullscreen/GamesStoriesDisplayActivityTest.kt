@@ -3,6 +3,8 @@ package com.sellara.gamecenter.view.storyfullscreen
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.inmobi.installer.logger.AdConfig2
@@ -12,6 +14,7 @@ import com.sellara.gamecenter.R
 import com.velvetro.game.data.InitParams
 import com.velvetro.game.data.ModuleInitializer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import standin.server.LocalServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class GamesStoriesDisplayActivityTest {
@@ -66,4 +70,22 @@ class GamesStoriesDisplayActivityTest {
         assertEquals(listOf("STORIES_SWIPE_NEXT"), events)
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun aTapOnTheLeftHalfPagesBackAndCountsASwipeBack() {
+        ShadowChoreographer.setPaused(true) // frames come only as the clock moves, so the stories run in real time
+        val activity = start("story-classics", 2)
+        frames(2) // laid out
+        val pager = activity.findViewById<ViewPager>(R.id.viewPager)
+        val story = activity.supportFragmentManager.fragments.first { it.isResumed }.requireView()
+        val t = SystemClock.uptimeMillis()
+        story.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        story.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        frames(30) // the 400 ms drag
+        assertEquals(0, pager.currentItem)
+        assertEquals(listOf("STORIES_SWIPE_PREV"), events)
+        assertFalse(activity.isFinishing)
+    }
+
+    private fun frames(count: Int) = repeat(count) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
 }
