@@ -94,7 +94,8 @@ public class StartApp {
             while (!taps.isEmpty() && tap(activity, taps.peek())) {
                 String tapped = taps.poll();
                 for (int i = 0; i < 20; i++) step();
-                androidx.viewpager.widget.ViewPager pager = pager(activity.getWindow().getDecorView());
+                androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) find(
+                        activity.getWindow().getDecorView(), v -> v instanceof androidx.viewpager.widget.ViewPager);
                 System.out.println("== tapped " + tapped + (pager == null ? ""
                         : " (pager on page " + (pager.getCurrentItem() + 1) + " of " + pager.getAdapter().getCount() + ")"));
             }
@@ -164,7 +165,8 @@ public class StartApp {
         for (View root : new View[] {
                 dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null,
                 activity.getWindow().getDecorView()}) {
-            View v = root == null ? null : find(root, step);
+            View v = root == null ? null : find(root, view -> step.startsWith("=") ? view instanceof android.widget.EditText
+                    : view instanceof TextView && step.contentEquals(((TextView) view).getText()));
             if (v instanceof android.widget.EditText) {
                 ((TextView) v).setText(step.substring(1));
                 return true;
@@ -178,15 +180,6 @@ public class StartApp {
             }
         }
         return false;
-    }
-
-    private static androidx.viewpager.widget.ViewPager pager(View v) {
-        if (v instanceof androidx.viewpager.widget.ViewPager) return (androidx.viewpager.widget.ViewPager) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            androidx.viewpager.widget.ViewPager found = pager(((ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static View clickableAt(View v, int x, int y) {
@@ -205,14 +198,14 @@ public class StartApp {
         return x >= at[0] && x < at[0] + v.getWidth() && y >= at[1] && y < at[1] + v.getHeight() ? v : null;
     }
 
-    private static View find(View v, String step) {
+    /** The first shown view, depth first, that matches. */
+    private static View find(View v, java.util.function.Predicate<View> match) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (step.startsWith("=") ? v instanceof android.widget.EditText
-                : v instanceof TextView && step.contentEquals(((TextView) v).getText())) return v;
+        if (match.test(v)) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), step);
+                View found = find(g.getChildAt(i), match);
                 if (found != null) return found;
             }
         }
