@@ -6,7 +6,7 @@ import com.inmobi.buildenvsdk.BuildEnv
 import com.inmobi.uiFolderHomeModule.main.FolderHomeActivity
 import com.inmobi.utilmodule.commonEntities.Environment
 import com.inmobi.utilmodule.corepreference.CoreSdkPreferences
-import com.inmobi.utilmodule.identifier.getConsentBasedDeviceIdentifier
+import com.velvetro.game.coreutils.preference.PreferenceManager
 import com.inmobi.uiFolderHomeModule.contracts.FolderBuildParams
 import com.inmobi.uiFolderHomeModule.contracts.FolderLaunchParams
 
@@ -19,7 +19,7 @@ class FoldersSDK private constructor(
     private val folderBuildParams: FolderBuildParams
 ) {
     companion object {
-        private const val LAST_DEVICE_IDENTIFIER = "LAST_DEVICE_IDENTIFIER"
+        private const val LAST_GAID = "LAST_GAID"
 
         @Volatile
         private var foldersSDK: FoldersSDK? = null
@@ -66,15 +66,15 @@ class FoldersSDK private constructor(
     }
 
     /**
-     * The user id the folder reports is kept per install; when it changed since the last check (app data
-     * cleared, id reset), the new one is recorded and reported once.
+     * When the device's advertising id as last read (none while no ad-id service reads it) differs from the one
+     * of the last check, the new one is recorded, and reported as a reset when there was one before.
      */
     fun checkForGaidReset() {
+        val current = PreferenceManager.getInstance(application).currentGAID ?: return
         val preferences = CoreSdkPreferences.getPreferences(application)
-        val current = application.getConsentBasedDeviceIdentifier()
-        val last = preferences.getString(LAST_DEVICE_IDENTIFIER)
+        val last = preferences.getString(LAST_GAID)
         if (last == current) return
-        preferences.putString(LAST_DEVICE_IDENTIFIER, current)
+        preferences.putString(LAST_GAID, current)
         if (last.isNotEmpty()) folderBuildParams.analyticsCallbacks?.trackEvents("FOLDER_GAID_RESET", HashMap())
     }
 }
