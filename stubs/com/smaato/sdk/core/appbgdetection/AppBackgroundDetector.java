@@ -1,26 +1,11 @@
-// Stand-in for the Smaato ads SDK (core.appbgdetection.AppBackgroundDetector), which no registry serves: tells whether the app is in the background, and its listeners when that changes.
+// Stand-in for the Smaato ads SDK (core.appbgdetection.AppBackgroundDetector), which no registry serves: the app is taken to be in the foreground, so no listener is ever told of a change.
 package com.smaato.sdk.core.appbgdetection;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class AppBackgroundDetector {
-    private final List<Object> listeners = new ArrayList<>();
-    private boolean inBackground;
-
     public boolean isAppInBackground() {
-        return inBackground;
-    }
-
-    public void setAppInBackground(boolean inBackground) {
-        this.inBackground = inBackground;
-    }
-
-    public void addListener(Object listener) {
-        listeners.add(listener);
+        return false;
     }
 
     public void deleteListener(Object listener) {
-        listeners.remove(listener);
     }
 }
