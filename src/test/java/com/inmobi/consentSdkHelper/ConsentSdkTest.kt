@@ -1,7 +1,7 @@
 package com.inmobi.consentSdkHelper
 
+import com.inmobi.swish.folder.games.idleUntil
 import android.app.Application
-import android.os.Looper
 import com.inmobi.swish.folder.games.R
 import com.inmobi.swish.folder.games.app.FolderBuildParamsProvider
 import com.inmobi.swish.folder.gamesenrich.GamesEnrichUtils
@@ -13,19 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.server.LocalServer
 
 @RunWith(RobolectricTestRunner::class)
 class ConsentSdkTest {
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.nanoTime() + 10_000_000_000
-        while (!done() && System.nanoTime() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     /** Built as the app builds it: the handshake's answer is saved, and the under-16 opt-out reaches the service. */
     @Test
@@ -38,7 +29,7 @@ class ConsentSdkTest {
         ConsentSdk.Builder { addBuilderParam(app, data); build() }
         val sdk = ConsentSdk.getInstance()!!
 
-        waitFor { sdk.lastSavedHandshakeData != null }
+        idleUntil { sdk.lastSavedHandshakeData != null }
         assertEquals(HandshakeData(false, true, "https://www.example.com/gamesfolder/privacy"), sdk.lastSavedHandshakeData)
         assertFalse(GamesEnrichUtils.getComplianceToggleFlag())
 
@@ -52,7 +43,7 @@ class ConsentSdkTest {
             override fun onResponseFailure(throwable: Throwable) = throw throwable
         })
         sdk.callOptOutSellDataAPI(true)
-        waitFor { answer != null }
+        idleUntil { answer != null }
         assertEquals(true to true, answer)
         assertTrue(sdk.getOptOutDSRToggleStatus())
         assertTrue(GamesEnrichUtils.getComplianceToggleFlag())

@@ -1,8 +1,8 @@
 package com.inmobi.uiAppEnrichModule
 
+import com.inmobi.swish.folder.games.idleUntil
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -42,11 +42,7 @@ class RecommendationTilesTest {
     private fun appsOf(tile: Fragment, expected: Set<String>): Set<String> {
         val list = tile.requireView().findViewById<LinearLayout>(R.id.recommended_apps_list)
         fun names() = (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }.toSet()
-        val deadline = System.nanoTime() + 10_000_000_000
-        while (names() != expected && System.nanoTime() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { names() == expected }
         return names()
     }
 
@@ -65,12 +61,9 @@ class RecommendationTilesTest {
         assertEquals("Top10Zapp", module.getTileRemoteTag())
         val tile = activity.show(module.getTileFragment())
         val list = tile.requireView().findViewById<LinearLayout>(R.id.recommended_apps_list)
-        val deadline = System.nanoTime() + 10_000_000_000
-        while (list.childCount != 10 || (list.getChildAt(0) as TextView).text !in usGames) {
-            assertTrue(System.nanoTime() < deadline)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        fun topTen() = list.childCount == 10 && (list.getChildAt(0) as TextView).text in usGames
+        idleUntil(::topTen)
+        assertTrue(topTen())
         val first = (list.getChildAt(0) as TextView).text.toString()
 
         list.getChildAt(0).performClick()

@@ -1,7 +1,7 @@
 package com.sellara.gamecenter.view.gameplay
 
+import com.inmobi.swish.folder.games.idleUntil
 import android.content.Intent
-import android.os.Looper
 import android.os.Parcelable
 import com.inmobi.installer.logger.AdConfig2
 import com.inmobi.installer.logger.AnalyticsHelper
@@ -35,13 +35,6 @@ import java.io.File
 @Config(shadows = [ShadowServiceWorkerController::class])
 class GamePlayActivityTest {
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private suspend fun level() =
         GamesDatabase.get().getRecentlyPlayedGamesLocalSource().get().first().single { it.recentGame.gameId == "2048" }.recentGame.level

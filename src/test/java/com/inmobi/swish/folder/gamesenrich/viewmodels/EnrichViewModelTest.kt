@@ -1,6 +1,6 @@
 package com.inmobi.swish.folder.gamesenrich.viewmodels
 
-import android.os.Looper
+import com.inmobi.swish.folder.games.idleUntil
 import com.inmobi.installer.logger.InstantGame
 import com.inmobi.installer.logger.WidgetAdditionItem
 import com.inmobi.swish.folder.gamedownloader.filedownloader.GameFileDownloader
@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.server.LocalServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,11 +27,7 @@ class EnrichViewModelTest {
         val live = EnrichViewModel().getEnrichCards(widgetPlaced, "user-1")
         var value: List<InstantGame>? = null
         live.observeForever { value = it }
-        val end = System.currentTimeMillis() + 10_000
-        while (value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { value != null }
         return value!!.map { if (it === WidgetAdditionItem) "widget" else (it as GamesEnrich).swishGame.id }
     }
 
