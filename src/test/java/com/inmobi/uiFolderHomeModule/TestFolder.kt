@@ -16,14 +16,17 @@ import com.inmobi.utilmodule.commonEntities.FolderCategory
 import com.inmobi.utilmodule.commonEntities.RemoteConfigType
 import com.inmobi.utilmodule.commonEntities.StoreInfo
 
+/** The remote config answers from this map (read at each call). */
+fun remoteConfig(remote: Map<String, String>) = ConfigProvider.builder {
+    addConfig(object : ConfigSource {
+        override fun getString(key: String): String? = remote[key]
+    })
+    build()
+}
+
 /** Sets up the folder module as the app does at start, with these remote values and these tiles. */
 fun startFolder(app: Application, remote: Map<String, String> = emptyMap(), tiles: Map<Int, EnrichModule> = emptyMap()) {
-    ConfigProvider.builder {
-        addConfig(object : ConfigSource {
-            override fun getString(key: String): String? = remote[key]
-        })
-        build()
-    }
+    remoteConfig(remote)
     FoldersSDK.builder(app, FolderBuildParamsProvider(app, StoreInfo(R.drawable.ic_powered_by_google, R.drawable.ic_onboarding_powered_by_google)))
         .build()
     val settingAppInfo = SettingAppInfoImpl()

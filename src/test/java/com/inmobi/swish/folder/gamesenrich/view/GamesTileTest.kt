@@ -1,9 +1,12 @@
 package com.inmobi.swish.folder.gamesenrich.view
 
+import com.inmobi.swish.folder.games.idleUntil
 import android.os.Looper
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.inmobi.swish.folder.games.enrich.modules.GameDealsEnrichModule
+import com.inmobi.swish.folder.games.enrich.modules.show
+import com.inmobi.swish.folder.games.enrich.modules.tileHost
 import com.inmobi.swish.folder.gamesenrich.R
 import com.sellara.gamecenter.view.gameplay.GamePlayActivity
 import com.velvetro.game.coreutils.preference.PreferenceManager
@@ -14,7 +17,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,17 +26,11 @@ import standin.server.LocalServer
 @RunWith(RobolectricTestRunner::class)
 class GamesTileTest {
 
-    private fun showTile(): FragmentActivity {
+    private fun showTile(): AppCompatActivity {
         LocalServer.start()
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, GameDealsEnrichModule(app, false).getTileFragment()).commitNow()
-        val end = System.currentTimeMillis() + 10_000
-        while (activity.findViewById<TextView>(R.id.game_name) == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        val activity = tileHost()
+        activity.show(GameDealsEnrichModule(RuntimeEnvironment.getApplication(), false).getTileFragment())
+        idleUntil { activity.findViewById<TextView>(R.id.game_name) != null }
         return activity
     }
 

@@ -1,7 +1,6 @@
 package com.inmobi.swish.folder.games.enrich.mapper
 
-import com.inmobi.configcontract.interfaces.ConfigSource
-import com.inmobi.configprovider.ConfigProvider
+import com.inmobi.uiFolderHomeModule.remoteConfig
 import com.inmobi.swish.folder.games.enrich.modules.FolderFooterEnrichModule
 import com.inmobi.uiBaseEnrichModule.BaseTileFragment
 import com.inmobi.uiBaseEnrichModule.EnrichModule
@@ -22,12 +21,7 @@ class EnrichModuleMapperTest {
     @Before
     fun config() {
         remote.clear()
-        ConfigProvider.builder {
-            addConfig(object : ConfigSource {
-                override fun getString(key: String): String? = remote[key]
-            })
-            build()
-        }
+        remoteConfig(remote)
     }
 
     private fun module(tag: String) = object : EnrichModule() {
