@@ -20,7 +20,6 @@ import com.inmobi.utilmodule.commonEntities.PackagesSdkUrl
 import com.inmobi.utilmodule.commonEntities.RecommendedSdkUrl
 import com.inmobi.utilmodule.commonEntities.StoreInfo
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,18 +38,19 @@ class RecommendationTilesTest {
      * The app names the tile lists once the recommendation service has answered as [expected]
      * (the tile first shows the category's cached list, which an earlier zone may have left).
      */
-    private fun appsOf(tile: Fragment, expected: Set<String>): Set<String> {
+    private fun appsOf(tile: Fragment, expected: List<String>): List<String> {
         val list = tile.requireView().findViewById<LinearLayout>(R.id.recommended_apps_list)
-        fun names() = (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }.toSet()
+        fun names() = (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
         idleUntil { names() == expected }
         return names()
     }
 
-    private val usGames = setOf(
+    /** The service's lists for the two zones, in its order. */
+    private val usGames = listOf(
         "Chess Master", "Racing Rivals", "Word Quest", "Tile Match", "Sky Jumper", "Sudoku Daily", "Farm Town",
         "Pinball Pro", "Mahjong Zen", "Cricket Star", "Bubble Pop"
     )
-    private val inGames = setOf("Cricket Star", "Ludo Royale", "Carrom Club", "Card Circle")
+    private val inGames = listOf("Cricket Star", "Ludo Royale", "Carrom Club", "Card Circle")
 
     @Test
     fun top10TileListsTheZonesFirstTenGamesAndATapOpensTheStorePage() {
@@ -60,16 +60,12 @@ class RecommendationTilesTest {
         )
         assertEquals("Top10Zapp", module.getTileRemoteTag())
         val tile = activity.show(module.getTileFragment())
-        val list = tile.requireView().findViewById<LinearLayout>(R.id.recommended_apps_list)
-        fun topTen() = list.childCount == 10 && (list.getChildAt(0) as TextView).text in usGames
-        idleUntil(::topTen)
-        assertTrue(topTen())
-        val first = (list.getChildAt(0) as TextView).text.toString()
+        assertEquals(usGames.take(10), appsOf(tile, usGames.take(10)))
 
-        list.getChildAt(0).performClick()
+        tile.requireView().findViewById<LinearLayout>(R.id.recommended_apps_list).getChildAt(0).performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals("market://details?id=com.example." + first.lowercase().replace(" ", ""), opened.dataString)
+        assertEquals("market://details?id=com.example.chessmaster", opened.dataString)
     }
 
     @Test
@@ -90,10 +86,9 @@ class RecommendationTilesTest {
     }
 
     @Test
-    fun oneByThreeTileShowsThreeOfTheZonesGrabApps() {
+    fun oneByThreeTileShowsTheZonesFirstThreeGrabApps() {
         val module = AppRecommendation1x3ZappEnrichModule(app, null, server, "moto_us_gaming", packagesSdkUrl)
-        val apps = appsOf(activity.show(module.getTileFragment()), setOf("Fit Steps", "Music Wave", "News Now"))
-        assertEquals(3, apps.size)
-        assertTrue(apps.all { it in setOf("Photo Snap", "Music Wave", "Fit Steps", "News Now") })
+        val firstThree = listOf("Photo Snap", "Music Wave", "Fit Steps")
+        assertEquals(firstThree, appsOf(activity.show(module.getTileFragment()), firstThree))
     }
 }

@@ -45,9 +45,11 @@ class RecommendedAppsDao_Impl private constructor(context: Context) :
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
 
+    /** A category's apps in the order that the service gave them (the order of their insert). */
     fun getRecommendedApps(category: String): List<RecommendedAppEntity> =
         readableDatabase.rawQuery(
-            "SELECT packageName, appName, iconUrl, category, selected FROM recommended_apps WHERE category = ?", arrayOf(category)
+            "SELECT packageName, appName, iconUrl, category, selected FROM recommended_apps WHERE category = ? ORDER BY rowid",
+            arrayOf(category)
         ).use { c ->
             generateSequence {
                 if (c.moveToNext()) RecommendedAppEntity(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getInt(4) == 1)
