@@ -27,8 +27,11 @@ object AdConfig2 {
 
     var shouldShowAds = false
 
-    /** Users younger than this are not let into the games. */
-    val ageGatingLimit: Int = 16
+    /**
+     * Users younger than this are not let into the games; from this age to under 16 they play with
+     * personalised ads off and their data opted out of sale (GamesInstantPlayFragment).
+     */
+    val ageGatingLimit: Int = 13
 
     /** The age the user gave, 0 before one is given. */
     var userAge = 0

@@ -2,8 +2,10 @@ package com.inmobi.swish.folder.gamesenrich.view
 
 import com.inmobi.swish.folder.games.idleUntil
 import android.os.Looper
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.inmobi.consentSdkHelper.ConsentSdk
 import com.inmobi.swish.folder.games.enrich.modules.GameDealsEnrichModule
 import com.inmobi.swish.folder.games.enrich.modules.show
 import com.inmobi.swish.folder.games.enrich.modules.tileHost
@@ -12,7 +14,6 @@ import com.sellara.gamecenter.view.gameplay.GamePlayActivity
 import com.velvetro.game.coreutils.preference.PreferenceManager
 import com.velvetro.game.data.games.model.SwishGame
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,13 +51,24 @@ class GamesTileTest {
         assertEquals("Folders_Enrich", started.getStringExtra("game_source"))
     }
 
-    /** Without an age, Play shows the age sheet first and starts no game. */
+    /**
+     * Without an age, Play shows the age sheet first and starts no game; an age of 14 passes the gate, opts the
+     * user's data out of sale at the consent service and opens the game as a minor's.
+     */
     @Test
-    fun withoutAnAgePlayAsksForItFirst() {
+    fun withoutAnAgePlayAsksForItFirstAndFourteenPlaysOptedOut() {
         val activity = showTile()
         activity.findViewById<TextView>(R.id.play).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(com.sellara.gamecenter.R.id.btn_submit))
+        val sheet = ShadowDialog.getLatestDialog()
         assertNull(shadowOf(activity).nextStartedActivity)
+
+        sheet.findViewById<EditText>(com.sellara.gamecenter.R.id.tv_age_value).setText("14")
+        sheet.findViewById<TextView>(com.sellara.gamecenter.R.id.btn_submit).performClick()
+        val consent = ConsentSdk.getInstance()!!
+        idleUntil { consent.getOptOutDSRToggleStatus() }
+        assertTrue(consent.getOptOutDSRToggleStatus())
+        val game = shadowOf(activity).nextStartedActivity.getParcelableExtra<SwishGame>("game_meta")!!
+        assertTrue(game.gameLink.endsWith("&isMinor=true&isConsent=false"))
     }
 }
