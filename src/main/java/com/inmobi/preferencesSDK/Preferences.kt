@@ -11,6 +11,7 @@ class Preferences private constructor(private val prefs: SharedPreferences) {
         private const val FIRST_LAUNCH = "FIRST_LAUNCH"
         private const val APP_OPENED = "APP_OPENED"
         private const val FIRST_TIME_ENRICH_SHOWN = "FIRST_TIME_ENRICH_SHOWN"
+        private const val ENRICH_ENABLED = "ENRICH_ENABLED"
 
         fun getPreferences(context: Context): Preferences =
             Preferences(context.applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE))
@@ -40,4 +41,8 @@ class Preferences private constructor(private val prefs: SharedPreferences) {
 
     fun getFirstTimeEnrichShown(): Boolean = prefs.getBoolean(FIRST_TIME_ENRICH_SHOWN, false)
     fun setFirstTimeEnrichShown(value: Boolean) = saveBoolean(FIRST_TIME_ENRICH_SHOWN, value)
+
+    /** The settings' switch of the folder's tiles, on until it is turned off. */
+    fun isEnrichEnabled(): Boolean = prefs.getBoolean(ENRICH_ENABLED, true)
+    fun setEnrichEnabled(value: Boolean) = saveBoolean(ENRICH_ENABLED, value)
 }

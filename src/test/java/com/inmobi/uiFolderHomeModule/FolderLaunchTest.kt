@@ -1,15 +1,8 @@
 package com.inmobi.uiFolderHomeModule
 
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.inmobi.preferencesSDK.Preferences
-import com.inmobi.uiBaseEnrichModule.BaseTileFragment
-import com.inmobi.uiBaseEnrichModule.EnrichModule
 import com.inmobi.uiFolderHomeModule.main.FolderHomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,26 +14,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FolderLaunchTest {
-
-    class Tile(private val body: String, private val calls: MutableList<String>) : BaseTileFragment() {
-        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-            TextView(requireContext()).apply { text = body; height = 400 }
-
-        override fun onTileShown(params: Map<String, String>) { calls.add("$body shown") }
-        override fun onTileFocus(params: Map<String, String>) { calls.add("$body focus") }
-    }
-
-    private fun tile(title: String?, body: String, calls: MutableList<String>) = object : EnrichModule() {
-        override fun getTileFragment(): BaseTileFragment = Tile(body, calls)
-        override fun getCollectionTitle(): String? = title
-        override fun getTileRemoteTag(): String = body
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun launchFolderOpensTheFolderScreenWithItsTilesInKeyOrder() {
@@ -54,7 +27,7 @@ class FolderLaunchTest {
         val activity = Robolectric.buildActivity(FolderHomeActivity::class.java, started).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf("Games", "games", "Top apps", "apps", "footer"), texts(activity.findViewById(android.R.id.content)))
+        assertEquals(listOf("Games", "games", "Top apps", "apps", "footer"), texts(activity.findViewById(R.id.folder_tiles_container)))
         assertEquals(listOf("games focus"), calls.filter { it.endsWith("focus") })
         assertEquals(true, "games shown" in calls && "footer shown" !in calls)
         assertEquals(1, Preferences.getPreferences(app).getInt("FOLDER_APP_OPENS", 0))

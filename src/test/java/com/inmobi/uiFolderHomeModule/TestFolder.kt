@@ -1,6 +1,11 @@
 package com.inmobi.uiFolderHomeModule
 
 import android.app.Application
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.inmobi.configcontract.interfaces.ConfigSource
 import com.inmobi.configprovider.ConfigProvider
 import com.inmobi.swish.folder.games.R
@@ -10,6 +15,7 @@ import com.inmobi.swish.folder.games.settings.DestinationControllerImpl
 import com.inmobi.swish.folder.games.settings.SettingAppInfoImpl
 import com.inmobi.swish.folder.games.settings.SettingConfigImpl
 import com.inmobi.swish.folder.games.settings.StoreListingInfoImpl
+import com.inmobi.uiBaseEnrichModule.BaseTileFragment
 import com.inmobi.uiBaseEnrichModule.EnrichModule
 import com.inmobi.utilmodule.commonEntities.DataProvider
 import com.inmobi.utilmodule.commonEntities.FolderCategory
@@ -38,4 +44,26 @@ fun startFolder(app: Application, remote: Map<String, String> = emptyMap(), tile
     ) {
         override fun getEnrichZaps(dataProvider: DataProvider?): Map<Int, EnrichModule> = tiles
     })
+}
+
+/** A tile that shows [body] and records its callbacks in [calls]. */
+class Tile(private val body: String, private val calls: MutableList<String>) : BaseTileFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        TextView(requireContext()).apply { text = body; height = 400 }
+
+    override fun onTileShown(params: Map<String, String>) { calls.add("$body shown") }
+    override fun onTileFocus(params: Map<String, String>) { calls.add("$body focus") }
+}
+
+fun tile(title: String?, body: String, calls: MutableList<String>) = object : EnrichModule() {
+    override fun getTileFragment(): BaseTileFragment = Tile(body, calls)
+    override fun getCollectionTitle(): String? = title
+    override fun getTileRemoteTag(): String = body
+}
+
+/** The texts of the text views in [view], depth first. */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }

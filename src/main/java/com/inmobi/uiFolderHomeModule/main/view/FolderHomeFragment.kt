@@ -19,13 +19,15 @@ import com.inmobi.packagesRepo.PackagesRepoSDK
 import com.inmobi.uiFolderHomeModule.R
 import com.inmobi.uiFolderHomeModule.main.view.otherfolder.OtherFolderRVAdapter
 import com.inmobi.uiFolderHomeModule.main.viewmodel.MainViewModel
+import com.inmobi.uiOrganizerModule.organizer.FolderHomeOrganizerFragment
 import com.inmobi.utilmodule.commonEntities.WidgetPopupProvider
 import com.inmobi.utilmodule.functions.GlobalFunctions
 
 /**
- * The folder home: the apps of the other folders in a row, then the folder's tiles. On each launch it
- * runs the view model's jobs (events, replay, configs, recommendations, other folders, migration) and
- * its decisions: force update, add-widget pop-up, notification prompt.
+ * The folder home: the apps of the other folders in a row, the organizer, then the folder's tiles (none
+ * while the settings' switch has turned them off). On each launch it runs the view model's jobs (events,
+ * replay, configs, recommendations, other folders, migration) and its decisions: force update, add-widget
+ * pop-up, notification prompt.
  */
 class FolderHomeFragment : Fragment() {
 
@@ -75,13 +77,16 @@ class FolderHomeFragment : Fragment() {
         return LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
             addView(otherApps)
+            addView(FrameLayout(context).apply { id = R.id.folder_organizer_container })
             addView(FrameLayout(context).apply { id = R.id.folder_tiles_container })
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val tiles = viewModel.folderLaunchParams.getEnrichZaps(null).orEmpty()
+        val tiles = if (!viewModel.preferences.isEnrichEnabled()) emptyMap()
+            else viewModel.folderLaunchParams.getEnrichZaps(null).orEmpty()
         childFragmentManager.beginTransaction()
+            .replace(R.id.folder_organizer_container, FolderHomeOrganizerFragment())
             .replace(R.id.folder_tiles_container, EnrichRecyclerContainerFragment.newInstance(tiles))
             .commit()
     }

@@ -80,6 +80,14 @@ public class StartApp {
         dir.mkdirs();
         for (int n = 1; intent != null && n <= 10; n++) {
             String cls = intent.getComponent() != null ? intent.getComponent().getClassName() : resolve(app, intent);
+            if (cls == null) {
+                // an intent for another app (e.g. a mail to support): its action, data and extras
+                System.out.println("== started " + intent.getAction() + " " + intent.getData() + " (no activity here)");
+                android.os.Bundle extras = intent.getExtras();
+                for (String key : extras == null ? java.util.Set.<String>of() : extras.keySet())
+                    System.out.println("   " + key + ": " + java.util.Arrays.deepToString(new Object[] {extras.get(key)}));
+                return;
+            }
             Class<? extends Activity> type;
             try {
                 type = Class.forName(cls).asSubclass(Activity.class);
@@ -214,8 +222,7 @@ public class StartApp {
 
     private static String resolve(Application app, Intent intent) {
         ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
-        if (ri == null) throw new AssertionError("cannot resolve " + intent);
-        return ri.activityInfo.name;
+        return ri == null ? null : ri.activityInfo.name;
     }
 
     private static void collectTexts(View v, List<String> out) {
