@@ -16,9 +16,9 @@ import com.inmobi.uiBaseEnrichModule.BaseTileFragment
 import com.inmobi.uiBaseEnrichModule.EnrichModule
 
 /**
- * The folder's tiles in one scrolling column, in key order: each tile's title (when it has one) above
- * its fragment. As the column scrolls it tells each tile whether it is shown and whether it is the
- * one in focus (the most visible).
+ * The folder's tiles in one scrolling column, in key order: each tile's title (when it has one and the
+ * tile does not show it itself) above its fragment. As the column scrolls it tells each tile whether it
+ * is shown and whether it is the one in focus (the most visible).
  */
 class EnrichRecyclerContainerFragment : Fragment() {
 
@@ -38,7 +38,8 @@ class EnrichRecyclerContainerFragment : Fragment() {
         childFragmentManager.fragments.forEach { transaction.remove(it) }
         tiles.toSortedMap().values.forEach { module ->
             val slot = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
-            module.getCollectionTitle()?.let { title ->
+            val fragment = module.getTileFragment()
+            module.getCollectionTitle()?.takeUnless { fragment.showsOwnTitle() }?.let { title ->
                 slot.addView(TextView(requireContext()).apply {
                     text = title
                     textSize = 18f
@@ -49,7 +50,6 @@ class EnrichRecyclerContainerFragment : Fragment() {
             val body = FrameLayout(requireContext()).apply { id = View.generateViewId() }
             slot.addView(body)
             column.addView(slot)
-            val fragment = module.getTileFragment()
             transaction.add(body.id, fragment)
             slots.add(slot to fragment)
         }

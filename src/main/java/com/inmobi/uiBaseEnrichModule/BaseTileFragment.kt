@@ -15,4 +15,7 @@ abstract class BaseTileFragment : Fragment() {
     open fun onTileOutOfFocus(params: Map<String, String>) {}
     open fun onTileShown(params: Map<String, String>) {}
     open fun onTileHidden(params: Map<String, String>) {}
+
+    /** Whether the tile shows its title itself, so that the tile container draws none above it. */
+    open fun showsOwnTitle(): Boolean = false
 }

@@ -76,6 +76,8 @@ class EnableNotificationFragment : BaseTileFragment() {
         view.post { showPrompt() }
     }
 
+    override fun showsOwnTitle() = true
+
     override fun onResume() {
         super.onResume()
         if (view != null && holder.tileBg.visibility == View.VISIBLE) showPrompt()

@@ -32,7 +32,7 @@ open class RecommendedAppsFragment : BaseTileFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val args = requireArguments()
         val title = view.findViewById<TextView>(R.id.recommended_apps_title)
-        title.text = args.getString(KEY_TITLE) ?: args.getString(KEY_TILE_NAME)
+        title.text = ownTitle()
         title.visibility = if (title.text.isNullOrEmpty()) View.GONE else View.VISIBLE
         val category = args.getString(KEY_CATEGORY).orEmpty()
         val repo = RecommendationRepoImpl.build(
@@ -50,6 +50,10 @@ open class RecommendedAppsFragment : BaseTileFragment() {
             repo.fetchRecommendationsData(CachePolicy.Type.CLOUD_FIRST, args.getString(KEY_ZONE_ID).orEmpty(), category)
         }
     }
+
+    override fun showsOwnTitle() = !ownTitle().isNullOrEmpty()
+
+    private fun ownTitle() = arguments?.run { getString(KEY_TITLE) ?: getString(KEY_TILE_NAME) }
 
     private fun showApps(apps: List<RecommendedAppEntity>) {
         val list = requireView().findViewById<LinearLayout>(R.id.recommended_apps_list)

@@ -7,11 +7,16 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import com.inmobi.appStats.startOfDay
+import com.inmobi.enrichrecyclermodule.EnrichRecyclerContainerFragment
 import com.inmobi.folderadprovider.adapters.GamAdapter
 import com.inmobi.installer.logger.EnableNotificationFragment
+import com.inmobi.swish.folder.games.app.FolderBuildParamsProvider
+import com.inmobi.uiFolderHomeModule.texts
 import com.inmobi.utilmodule.commonEntities.FolderCategory
+import com.inmobi.utilmodule.commonEntities.FolderEnrichConstraints
 import com.inmobi.utilmodule.commonEntities.MesonAdsCredential
 import com.inmobi.utilmodule.commonEntities.PackagesSdkUrl
+import com.inmobi.utilmodule.commonEntities.StoreInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,6 +65,19 @@ class Issue6TilesTest {
         assertEquals("Games", analytics.events.last().second["folder_category"])
         assertEquals(View.VISIBLE, tile.holder.groupCheckPrompt.visibility)
         assertTrue(!tile.holder.enableButton.isEnabled)
+    }
+
+    @Test
+    fun theFolderColumnShowsEachTilesTitleOnceWhetherTheTileOrTheColumnDrawsIt() {
+        val provider = FolderBuildParamsProvider(activity.application, StoreInfo(0, 0))
+        val constraints = FolderEnrichConstraints("US", arrayListOf("en"), FolderCategory.Games, arrayListOf())
+        val column = activity.show(EnrichRecyclerContainerFragment.newInstance(mapOf(
+            0 to NotificationEnrichModule(activity, packagesSdkUrl, FolderCategory.Games),
+            1 to PassiveCollectionEnrichModule(activity, provider, constraints, "moto_in_gaming", FolderCategory.Games),
+            2 to AppStatsEnrichModule(activity, packagesSdkUrl, null)
+        )))
+        val titles = listOf("Notifications", "Top picks for you", "Your app usage")
+        assertEquals(titles, texts(column.requireView()).filter { it in titles })
     }
 
     @Test
