@@ -63,7 +63,7 @@ open class CategoryView(
 
 
     fun createPageFragment(position: Int): PageFragment {
-        val pageFragment = PageFragment()
+        val pageFragment = pageFragmentProvider?.invoke(position) ?: PageFragment()
         // position must be in range for whichever list the flag selects.
         if (isShowShimmerPlaceholder) {
             pageFragment.setPage(dummyPages[position])
