@@ -169,8 +169,8 @@ class StoryActivity : AppCompatActivity(), StoryPageViewOperator {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_old_story)
 
-    // One is subtracted from the passed value: 3 opens page 2, and a missing value gives -1.
-    currentPage = (intent.extras?.getInt(KEY_STARTING_POSITION) ?: 0) - 1
+    // One is subtracted from the passed value: 3 opens page 2, and a missing value opens page 0.
+    currentPage = ((intent.extras?.getInt(KEY_STARTING_POSITION) ?: 0) - 1).coerceAtLeast(0)
     contentBinder = getContentBinder(intent)
     gestureListener = getStoryGestureListener(intent)
     // The binder and listener must already be read here, because setUpPager hands them to the
