@@ -121,6 +121,7 @@ class StoryCardView @JvmOverloads constructor(
     fun setStoryAdapter(adapter: StoryWrapperAdapter) {
         // Later setStories and setOnStoryClickListener calls act on this adapter.
         this.adapter = adapter
+        recyclerView.adapter = adapter
     }
 
 }
