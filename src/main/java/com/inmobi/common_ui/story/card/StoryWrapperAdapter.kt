@@ -66,6 +66,8 @@ open class StoryWrapperAdapter : RecyclerView.Adapter<StoryWrapperAdapter.ViewHo
         val titleTextView: TextView = itemView.findViewById(R.id.titleText)
 
         open fun bind(item: StoryWrapper) {
+            itemView.setOnClickListener(null)
+            itemView.isClickable = false
             Glide.with(bannerImageView).load(item.banner)
                     .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
