@@ -49,5 +49,6 @@ class StoryView @JvmOverloads constructor(context: Context, attributeSets: Attri
     fun setStoryAdapter(adapter: StoryWrapperAdapter) {
         // Later setStories and listener calls on this view go to this adapter.
         this.adapter = adapter
+        recyclerView.adapter = adapter
     }
 }
