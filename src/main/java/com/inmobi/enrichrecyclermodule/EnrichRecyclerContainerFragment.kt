@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -30,6 +31,7 @@ class EnrichRecyclerContainerFragment : Fragment() {
     private val slots = mutableListOf<Pair<View, BaseTileFragment>>()
     private val shown = HashSet<BaseTileFragment>()
     private var focused: BaseTileFragment? = null
+    private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener { updateVisibility() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val column = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
@@ -61,12 +63,16 @@ class EnrichRecyclerContainerFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.viewTreeObserver.addOnGlobalLayoutListener { updateVisibility() }
+        view.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     }
 
     override fun onDestroyView() {
+        // The view is already out of the window here, so the listener is removed from the window's observer.
+        requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
         super.onDestroyView()
         slots.clear()
+        shown.clear()
+        focused = null
     }
 
     /** Calls the tiles' callbacks for what changed since the last call. */
