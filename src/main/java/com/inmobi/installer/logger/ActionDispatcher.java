@@ -158,7 +158,7 @@ public final class ActionDispatcher implements SynchronizationGuard.CriticalSect
                 loader.j.decrement();
                 return;
             case 13:
-                // The pair holds the previous and the new state. LOADED, EXPIRED after the
+                // The pair holds the previous and the new state. LOADED, IMPRESSED, EXPIRED after the
                 // PRESENTED check, and CLICKED each act once per transition; any other new state
                 // is ignored.
                 com.smaato.sdk.nativead.h loader2 = (com.smaato.sdk.nativead.h) this.target;
@@ -176,9 +176,14 @@ public final class ActionDispatcher implements SynchronizationGuard.CriticalSect
                     // loader2.a beside the impression subscriptions.
                     renderer.nativeAd = nativeAd;
                     listener2.onAdLoaded(nativeAd, renderer);
-                    listener2.onAdImpressed(nativeAd);
                     loader2.a.add(renderer);
                     loader2.j.decrement();
+                    return;
+                }
+                if (NativeAd.State.IMPRESSED == second) {
+                    if (listener2 != null) {
+                        listener2.onAdImpressed(nativeAd);
+                    }
                     return;
                 }
                 NativeAd.State clicked = NativeAd.State.CLICKED;
