@@ -267,11 +267,11 @@ class DispatchRunnable : Runnable {
                 val context = p3 as Context
                 val countDownLatch = p4 as CountDownLatch
                 SdkLogger.print { BackgroundSyncLog(instance).invoke() }
-                // Syncs only while the app is not in the foreground. Because of the OR, once the
-                // shared flag is true, onBackgroundSync is no longer called.
+                // Syncs only while the app is not in the foreground. onBackgroundSync runs for
+                // every instance, and the shared flag stays true once any sync succeeds.
                 if (!AppStateTracker.INSTANCE.isForeground()) {
-                    isSyncSuccessful.element = isSyncSuccessful.element ||
-                        CoreInstanceProvider.INSTANCE.getReportsHandlerForInstance(instance).onBackgroundSync(context)
+                    isSyncSuccessful.element = CoreInstanceProvider.INSTANCE.getReportsHandlerForInstance(instance).onBackgroundSync(context) ||
+                        isSyncSuccessful.element
                 }
                 // Counted down on both the foreground and background paths, so the waiting thread
                 // is released either way.
