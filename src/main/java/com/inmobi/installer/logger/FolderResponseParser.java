@@ -66,13 +66,12 @@ public final class FolderResponseParser {
 
         // Each zap is read on its own, and no state carries between iterations.
         for (ZapItem zap : zaps) {
-            String zapType = zap.getType();
+            String zapType = zap.getType() == null ? "" : zap.getType();
 
             BaseZap parsedZap;
 
-            // Types are matched by exact, case-sensitive string. A null type throws
-            // NullPointerException, as any switch on a null String does. Types not listed here
-            // fall to the default branch.
+            // Types are matched by exact, case-sensitive string. A null type is matched as "",
+            // so it falls to the default branch like any other type not listed here.
             switch (zapType) {
                 case "live_tournament": {
                     String itemHeader = zap.getItemHeader();
