@@ -5,6 +5,7 @@ import com.inmobi.collectionsview.ui.CollectionDealsActivity
 import com.inmobi.consentSdkHelper.ConsentSdk
 import com.inmobi.dealsviewmodule.DealsFragment
 import com.inmobi.enrichrecyclermodule.EnrichRecyclerContainerFragment
+import com.inmobi.swish.folder.gamesenrich.view.GamesEnrichFragment
 import com.inmobi.uiAppDiscoverModule.appDetails.view.AppDetailsFragment
 import com.inmobi.uiAppDiscoverModule.discoverbundle.ui.AppDiscoverCategoryFragment
 import com.inmobi.uiAppDiscoverModule.discoverbundle.ui.FolderAppDiscoverFragment
@@ -25,7 +26,7 @@ class ForwardingObserver(private val handler: (Any?) -> Unit, private val kind: 
         // one screen's forwarding function. Any kind outside 0..28, including negative values,
         // falls to FolderOnBoardingFragment.forwardThirdChange.
         when (kind) {
-            in 0..8, 14 -> handler(value)
+            in 0..8 -> handler(value)
             // A class listed twice uses forwardChange for the lower kind and forwardOtherChange
             // for the next one.
             9 -> CollectionDealsActivity.forwardChange(handler, value)
@@ -33,6 +34,7 @@ class ForwardingObserver(private val handler: (Any?) -> Unit, private val kind: 
             11 -> ConsentSdk.forwardChange(handler, value)
             12 -> DealsFragment.forwardChange(handler, value)
             13 -> EnrichRecyclerContainerFragment.forwardChange(handler, value)
+            14 -> GamesEnrichFragment.forwardChange(handler, value)
             15 -> AppDetailsFragment.forwardChange(handler, value)
             16 -> AppDetailsFragment.forwardOtherChange(handler, value)
             17 -> AppDiscoverCategoryFragment.forwardChange(handler, value)

@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.example.uienrichexperience.customView.FlexibleDotsIndicator
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.inmobi.configprovider.ConfigProvider
+import com.inmobi.installer.logger.ChangeForwarder
 import com.inmobi.installer.logger.InstantGame
 import com.inmobi.installer.logger.WidgetAdditionItem
 import com.inmobi.installer.logger.dpToPx
@@ -284,7 +285,7 @@ class GamesEnrichFragment : BaseTileFragment() {
     override fun onTileHidden(params: Map<String, String>) {
     }
 
-    companion object {
+    companion object : ChangeForwarder() {
 
         const val ENRICH_CARD_WIDGET_ADDITION = "Widget Addition"
         private const val EXTRA_SHOW_COPPA_DIALOG = "EXTRA_SHOW_COPPA_DIALOG"
