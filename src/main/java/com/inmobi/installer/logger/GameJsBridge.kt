@@ -79,8 +79,12 @@ class GameJsBridge(private val context: Context, private val gameCallback: GameB
         LogHelper.d(tag, "event: $eventType extras: $extras")
         when {
             eventType.equals("level_complete", true) || eventType.equals("levelComplete", true) -> {
-                val levelCompleteExtra = Gson().fromJson(extras, LevelCompleteExtra::class.java)
-                gameCallback?.levelComplete(levelCompleteExtra.level)
+                try {
+                    val levelCompleteExtra: LevelCompleteExtra? = Gson().fromJson(extras, LevelCompleteExtra::class.java)
+                    levelCompleteExtra?.let { gameCallback?.levelComplete(it.level) }
+                } catch (e: Exception) {
+                    LogHelper.e(tag, "Exception in parsing level_complete extras: $extras")
+                }
             }
             eventType.equals("game_load", true) -> {
                 gameCallback?.gameLoad()
@@ -98,15 +102,23 @@ class GameJsBridge(private val context: Context, private val gameCallback: GameB
                 gameCallback?.gameStarted()
             }
             eventType.equals("gameplay_end", true) || eventType.equals("game_end", true) -> {
-                val levelCompleteExtra: LevelCompleteExtra? = Gson().fromJson(extras, LevelCompleteExtra::class.java)
-                gameCallback?.gameEnded(levelCompleteExtra?.level, levelCompleteExtra?.highscore)
+                try {
+                    val levelCompleteExtra: LevelCompleteExtra? = Gson().fromJson(extras, LevelCompleteExtra::class.java)
+                    gameCallback?.gameEnded(levelCompleteExtra?.level, levelCompleteExtra?.highscore)
+                } catch (e: Exception) {
+                    LogHelper.e(tag, "Exception in parsing game_end extras: $extras")
+                }
             }
             eventType.equals("replay", true) -> {
                 gameCallback?.gameReplay()
             }
             eventType.equals("game_level", true) -> {
-                val gameLevelExtra = Gson().fromJson(extras, GameLevelExtra::class.java)
-                gameCallback?.gameLevel(gameLevelExtra.level)
+                try {
+                    val gameLevelExtra: GameLevelExtra? = Gson().fromJson(extras, GameLevelExtra::class.java)
+                    gameLevelExtra?.let { gameCallback?.gameLevel(it.level) }
+                } catch (e: Exception) {
+                    LogHelper.e(tag, "Exception in parsing game_level extras: $extras")
+                }
             }
             else -> {
                 gameCallback?.trackEvent(eventType, extras)
