@@ -45,6 +45,14 @@ public final class InAppWidget extends InAppItem {
     }
 
     @Override
+    public int hashCode() {
+        int result = this.viewType != null ? this.viewType.hashCode() : 0;
+        result = 31 * result + (this.component != null ? this.component.hashCode() : 0);
+        result = 31 * result + (this.actions != null ? this.actions.hashCode() : 0);
+        return result;
+    }
+
+    @Override
     public String toString() {
         final StringBuilder stringBuilder = new StringBuilder()
                 .append("InAppWidget{viewType=").append(this.viewType)
