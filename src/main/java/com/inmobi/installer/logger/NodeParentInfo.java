@@ -21,7 +21,7 @@ public final class NodeParentInfo extends Placement.Scope {
 
     @Override
     public int getParentWidth() {
-        // The width comes from the root node, not from the direct parent.
-        return this.layoutNode.getRoot().getWidth();
+        // The width comes from the given node, the direct parent.
+        return this.layoutNode.getWidth();
     }
 }
