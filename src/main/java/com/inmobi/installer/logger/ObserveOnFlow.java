@@ -65,10 +65,12 @@ public final class ObserveOnFlow<T> extends Flow<T> {
         @Override
         public final void onError(@NonNull Throwable e) {
             Objects.requireNonNull(e, "'e' specified as non-null is null");
-            if (this.wip.getAndIncrement() == 0) {
-                // error is set before the drain is scheduled, so the volatile read in the drain
-                // loop sees it.
+            if (this.wip.get() == 0) {
+                // error is set before wip is raised, so a drain loop that sees wip non-zero
+                // also sees it through the volatile read.
                 this.error = e;
+            }
+            if (this.wip.getAndIncrement() == 0) {
                 drain();
             }
         }
