@@ -39,7 +39,7 @@ public final class OpenUrlHandler extends AdCommand {
                 adController2.commandCompleted("open");
                 return;
             }
-            if ("amazonmobile".equals(parse.getScheme()) && parse.getHost().equals("intent")) {
+            if ("amazonmobile".equals(parse.getScheme()) && "intent".equals(parse.getHost())) {
                 // Each segment after "intent=" is tried in turn. The first one that starts an
                 // activity ends the loop, and failures move on to the next segment.
                 String[] split = string.split("intent=");
@@ -62,6 +62,8 @@ public final class OpenUrlHandler extends AdCommand {
                             adController2.fireErrorEvent("open", "requested activity not found");
                         } catch (UnsupportedEncodingException unused3) {
                             AppLog.debug("Unsupported encoding");
+                        } catch (IllegalArgumentException unused10) {
+                            AppLog.debug("Intent:" + str + " could not be decoded.");
                         }
                     }
                 }
@@ -71,6 +73,7 @@ public final class OpenUrlHandler extends AdCommand {
                         Intent intent1 = new Intent("android.intent.action.VIEW").setData(parse);
                         ActivityHolder holder = ActivityRegistry.holder;
                         holder.getCurrentActivity().startActivity(intent1);
+                        adController2.onAdLeftApplication();
                     } else {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(parse);
@@ -81,9 +84,9 @@ public final class OpenUrlHandler extends AdCommand {
                         intent2.setData(Uri.parse("https://www.amazon.com/dp/" + string.substring(indexOf + str4.length())));
                         ActivityHolder holder = ActivityRegistry.holder;
                         holder.getCurrentActivity().startActivity(intent2);
+                        adController2.onAdLeftApplication();
                     }
                     }
-                    adController2.onAdLeftApplication();
                 } catch (ActivityNotFoundException unused4) {
                     AppLog.debug("kr0", "Activity not found com.amazon.mobile.shopping");
                     adController2.fireErrorEvent("open", "mshop activity not found");
