@@ -69,7 +69,7 @@ class RegionResolver {
                     "Asia/Manila"
                     -> CountryCode.PH
 
-                    "Asia/Seoul", "Asia/Pyongyang"
+                    "Asia/Seoul"
                     -> CountryCode.KR
 
                     "Asia/Singapore"
