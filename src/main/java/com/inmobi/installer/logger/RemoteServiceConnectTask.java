@@ -42,7 +42,7 @@ public final class RemoteServiceConnectTask extends ApiClientTask {
                 if (!owner.a.g.containsKey(api.zab())) {
                     zab apiSettings = zad.get(api);
                     Objects.requireNonNull(apiSettings);
-                    scopes.addAll(null);
+                    scopes.addAll(apiSettings.zaa);
                 }
             }
         }
