@@ -440,7 +440,7 @@ class TaskDispatchRunnable(
                         AdLog.debug("Performing SDK wrapping detection. Will submit a report if needed.")
                         Objects.requireNonNull(AdSdkRegistry.getInstance())
                         val report: WrappingReport? = SdkWrappingState.report
-                        throw NullPointerException()
+                        return
                     }
                     AdLog.debug(
                         TextBuilders.startWith("Invoking onFailure() callback with errorCode: ")
