@@ -197,6 +197,9 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Run
                             emitter.downstream.onNext(emitter.queue.poll())
                             emitted += 1L
                         }
+                        if (emitted != 0L) {
+                            emitter.requested.addAndGet(-emitted)
+                        }
                         // The decrement from 1 to 0 can succeed only once, so onError or
                         // onComplete is sent a single time, and only after the queue is empty. A
                         // set error takes precedence over completion.
