@@ -89,7 +89,7 @@ class RecommendationRepoImpl private constructor(
                     )
                     db.replaceRecommendedApps(category, apps)
                 }
-                liveData[category]?.postValue(db.getRecommendedApps(category))
+                synchronized(liveData) { liveData[category] }?.postValue(db.getRecommendedApps(category))
             } catch (e: Exception) {
                 e.logExceptionToFirebase()
             }
