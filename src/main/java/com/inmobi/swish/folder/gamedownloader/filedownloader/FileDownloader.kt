@@ -140,8 +140,11 @@ internal class FileDownloader private constructor(
         val responseBodySink =
             (if (startsAt > 0) destinationFile.appendingSink() else destinationFile.sink()).buffer()
 
-        response.body()?.source()?.let { responseBodySink.writeAll(it) }
-        responseBodySink.close()
+        try {
+            response.body()?.source()?.use { responseBodySink.writeAll(it) }
+        } finally {
+            responseBodySink.close()
+        }
 
         // unzip the downloaded file if unZipRequired
         if (unZipRequired) {
