@@ -13,7 +13,9 @@ public final class GameHomeActivity extends FragmentActivity {
     // The base class runs its onCreate before the layout is set.
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.activity_game_home);
-    this.addGameContainerFragment();
+    if (savedInstanceState == null) {
+      this.addGameContainerFragment();
+    }
   }
 
   private final void addGameContainerFragment() {

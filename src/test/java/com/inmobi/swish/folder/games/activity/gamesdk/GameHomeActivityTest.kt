@@ -21,8 +21,11 @@ class GameHomeActivityTest {
         val index = File(RuntimeEnvironment.getApplication().filesDir, "Unzips/2048/index.html")
         index.parentFile!!.mkdirs()
         index.writeText("<html>2048</html>")
-        val home = Robolectric.buildActivity(GameHomeActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(GameHomeActivity::class.java).setup()
+        val home = controller.get()
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.frContainerView) is GameContainerFragment)
         assertEquals("file://" + index.path, shadowOf(home.findViewById<GameWebView>(R.id.web_game_view)).lastLoadedUrl)
+        // after a rotation the restored game is the only one in the container
+        assertEquals(1, controller.recreate().get().supportFragmentManager.fragments.size)
     }
 }
