@@ -375,10 +375,10 @@ class GamesFolderApplication : Application(), Configuration.Provider {
             val parentPath =
                 this@GamesFolderApplication.filesDir.parentFile ?: return@launch
 
-            // Keeps only "app_webview" and "app_webview_installerService"; any other directory
-            // under the app data root whose name starts with "app_webview" is deleted.
+            // Keeps only "app_webview", "app_webview_app" and "app_webview_installerService"; any
+            // other directory under the app data root whose name starts with "app_webview" is deleted.
             parentPath.listFiles()?.forEach { file ->
-                if (file.name.startsWith("app_webview") && file.name != "app_webview_installerService" && file.name != "app_webview")
+                if (file.name.startsWith("app_webview") && file.name != "app_webview_installerService" && file.name != "app_webview" && file.name != "app_webview_app")
                     file.deleteRecursively()
             }
         }
