@@ -70,9 +70,9 @@ object GamesEnrichUtils {
         val agePopupRequired = isAgePopupRequired(context, enableAgeGating)
         val adConfigObj: AdConfig2 = AdConfig2
         adConfigObj.shouldShowAgeGating = agePopupRequired
-        // With an age popup required, ads turn on only above 16; an age of exactly 16 passes the
-        // check in initializeSwissAdSdk but turns ads off here.
-        if (!agePopupRequired || AgeVerificationDialogFragment.userSelectedAge(context) > 16) {
+        // With an age popup required, ads turn on only at 16 or above, matching the check in
+        // initializeSwissAdSdk.
+        if (!agePopupRequired || AgeVerificationDialogFragment.userSelectedAge(context) >= 16) {
             adConfigObj.shouldShowAds = true
         } else {
             adConfigObj.shouldShowAds = false

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class AgeGateTest {
 
-    /** With age gating on, an age under 16 keeps ads off; from 17 on, ads are shown. */
+    /** With age gating on, an age under 16 keeps ads off; from 16 on, ads are shown. */
     @Test
     fun anAgeUnderSixteenKeepsAdsOff() {
         val context = RuntimeEnvironment.getApplication()
@@ -22,7 +22,7 @@ class AgeGateTest {
         assertTrue(AdConfig2.shouldShowAgeGating)
         assertFalse(AdConfig2.shouldShowAds)
 
-        prefs.setCoppaAgeSelected(17)
+        prefs.setCoppaAgeSelected(16)
         GamesEnrichUtils.handleAdsConfig(context, true, false)
         assertTrue(AdConfig2.shouldShowAds)
     }
