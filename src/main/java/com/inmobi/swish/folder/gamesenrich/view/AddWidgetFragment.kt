@@ -52,8 +52,8 @@ class AddWidgetFragment : Fragment(), WidgetPopupProvider {
         // Ask the widget provider to open the app
         val intent = Intent(context, ShoppingAppWidgetProvider::class.java)
         intent.action = "ACTION_OPEN_APP"
-        // requireActivity throws if the fragment is detached when the popup callback arrives.
-        requireActivity().sendBroadcast(intent)
+        // The supplied context stays usable even if the fragment is detached when the popup callback arrives.
+        context.sendBroadcast(intent)
     }
 
     private fun openDeepLink(deepLink: String) {
