@@ -46,6 +46,7 @@ class GamesEnrichFragment : BaseTileFragment() {
     private lateinit var contentLayout: ConstraintLayout
     private lateinit var dotsIndicator: FlexibleDotsIndicator
     var lastPosition:Int = 0
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private val enrichAnalytics: EnrichAnalytics by lazy {
         EnrichAnalytics()
     }
@@ -90,6 +91,7 @@ class GamesEnrichFragment : BaseTileFragment() {
         viewPager.setPageTransformer(GamesZoomOutSlideTransformer())
         // ViewPager2 keeps three pages on each side of the current one attached.
         viewPager.offscreenPageLimit = 3
+        pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -110,7 +112,7 @@ class GamesEnrichFragment : BaseTileFragment() {
                 // above skips arrow moves. Clearing it here lets the next real swipe be tracked.
                 viewModel.viewPagerArrowClick = false
             }
-        })
+        }.also { pageChangeCallback = it })
     }
 
     private fun trackPreviousCard(gameLabel: InstantGame, position: Int) {
