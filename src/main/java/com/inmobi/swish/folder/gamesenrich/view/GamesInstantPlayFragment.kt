@@ -222,6 +222,7 @@ class GamesInstantPlayFragment : Fragment() {
                             val consentSdk = ConsentSdk.getInstance()
                             consentSdk?.let {
                                 it.setUpConsentSdk(it.optOutApiResponseCallback_2)
+                                val hostActivity = requireActivity()
                                 // The listener is registered before the API call so the response
                                 // is not missed. It is removed on success and on failure, so it
                                 // runs at most once.
@@ -231,7 +232,7 @@ class GamesInstantPlayFragment : Fragment() {
                                             isConsentGiven: Boolean,
                                             isOptedOut: Boolean,
                                         ) {
-                                            enrichAnalytics.disableAdTracking(requireActivity())
+                                            enrichAnalytics.disableAdTracking(hostActivity)
 
                                             it.removeOptOutApiListener()
                                         }
@@ -249,6 +250,13 @@ class GamesInstantPlayFragment : Fragment() {
                     }
                 },
             )
+        } else {
+            GamesEnrichUtils.handleAdsConfig(
+                requireContext(),
+                ConfigProvider.getInstance()
+                    .getBoolean(EnrichModuleInitializer.get().ageGatingConstant(), true) == true
+            )
+            handlePlayButtonClick()
         }
     }
 

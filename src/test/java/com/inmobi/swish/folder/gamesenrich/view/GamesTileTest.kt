@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.inmobi.consentSdkHelper.ConsentSdk
+import com.inmobi.installer.logger.AdConfig2
 import com.inmobi.swish.folder.games.enrich.modules.GameDealsEnrichModule
 import com.inmobi.swish.folder.games.enrich.modules.show
 import com.inmobi.swish.folder.games.enrich.modules.tileHost
@@ -49,6 +50,16 @@ class GamesTileTest {
         assertEquals("2048", game.id)
         assertTrue(game.gameLink.endsWith("&isMinor=false&isConsent=true"))
         assertEquals("Folders_Enrich", started.getStringExtra("game_source"))
+    }
+
+    /** An age given before the privacy terms were accepted lets Play open the game without asking again. */
+    @Test
+    fun anAgeGivenBeforeThePrivacyTermsPlaysAtOnce() {
+        PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).setCoppaAgeSelected(20)
+        AdConfig2.shouldShowAgeGating = true
+        val activity = showTile()
+        activity.findViewById<TextView>(R.id.play).performClick()
+        assertEquals(GamePlayActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     /**
