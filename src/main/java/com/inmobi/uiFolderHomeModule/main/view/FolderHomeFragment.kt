@@ -108,6 +108,7 @@ class FolderHomeFragment : Fragment() {
             .setTitle(R.string.folder_widget_popup_title)
             .setPositiveButton(R.string.folder_widget_popup_add) { _, _ -> onWidgetPopupAnswer(requestPinWidget()) }
             .setNegativeButton(R.string.folder_widget_popup_later) { _, _ -> onWidgetPopupAnswer(false) }
+            .setOnCancelListener { onWidgetPopupAnswer(false) }
             .show()
     }
 
