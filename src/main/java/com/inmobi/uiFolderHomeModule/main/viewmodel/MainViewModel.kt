@@ -279,6 +279,7 @@ class MainViewModel(val app: Application) : AndroidViewModel(app), FolderAnalyti
                 dbFile.delete()
             } catch (e: Exception) {
                 val message = e.localizedMessage
+                e.printStackTrace()
             }
         }
     }
