@@ -219,6 +219,7 @@ class GamePlayActivity : BaseGamePlayActivity() {
         } else {
             // A missing ad unit key yields an empty unit id. The ad reference is kept so onDestroy
             // can release it.
+            interstitialAd?.destroy()
             val ad = MesonInterstitial(this, AdConfig2.adUnits["native_interstitial"] ?: "")
             interstitialAd = ad
             ad.setAdListener(InterstitialAdListener(this))
@@ -231,6 +232,7 @@ class GamePlayActivity : BaseGamePlayActivity() {
             // Without the SDK the game still receives a granted reward.
             gamePlayView.webView?.evaluateJavascript("javascript:GlanceAndroidInterface.rewardedAdCompleted({reward: true})") { }
         } else {
+            rewardedAd?.destroy()
             val ad = MesonInterstitial(this, AdConfig2.adUnits["native_rewarded"] ?: "")
             rewardedAd = ad
             ad.setAdListener(RewardedAdListener(this))
