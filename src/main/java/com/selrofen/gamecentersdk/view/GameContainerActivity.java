@@ -16,6 +16,8 @@ public final class GameContainerActivity extends FragmentActivity {
         setContentView(R.layout.activity_game_container);
         // The layout must be set first, because the fragment is added into frContainerView, which
         // that layout defines.
-        getSupportFragmentManager().beginTransaction().add(R.id.frContainerView, new GameContainerFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frContainerView, new GameContainerFragment()).commit();
+        }
     }
 }
