@@ -55,6 +55,7 @@ class DataStorePlugin private constructor(
         common["uuid"] = uuid
     }
 
+    @Synchronized
     override fun startBatch(appSpecificInfo: HashMap<String, String>?) {
         appSpecificInfo?.let { common.putAll(it) }
     }
