@@ -11,6 +11,7 @@ class ModuleInitializer private constructor(
 
     companion object : Initable<InitParams> {
 
+        @Volatile
         private var isInitialized: Boolean = false
 
         @Volatile
