@@ -59,7 +59,7 @@ class AchievementsOldDBHelper(private val context: Context) : SQLiteOpenHelper(c
     fun getRemoteAchievements(): ArrayList<RemoteAchievement> {
         val achArrayList = ArrayList<RemoteAchievement>()
         // Queries go through the helper's writableDatabase, not the handle opened by openDatabase.
-        val cursor = this.writableDatabase.rawQuery("select * from $TABLE_ACHIEVEMENTS", null)
+        this.writableDatabase.rawQuery("select * from $TABLE_ACHIEVEMENTS", null).use { cursor ->
         // An empty table yields an empty list. moveToFirst is needed because the do-block reads a
         // row before the first moveToNext.
         if (cursor.count > 0) {
@@ -72,12 +72,12 @@ class AchievementsOldDBHelper(private val context: Context) : SQLiteOpenHelper(c
                     "select * from $TABLE_MISSION WHERE $achId = ? ",
                     arrayOf(cursor.getValueFromCursor(achievementId))
                 )
-                if (missionCursor.count > 0) {
+                missionCursor.use { if (missionCursor.count > 0) {
                     missionCursor.moveToFirst()
                     do {
                         missionArrayList.add(getRemoteMissionFromCursor(missionCursor))
                     } while (missionCursor.moveToNext())
-                }
+                } }
                 val achievementId = cursor.getValueFromCursor(achievementId)
                 val achievementName = cursor.getValueFromCursor(achievementName)
                 val achievementNumber = cursor.getInt(cursor.getColumnIndex(achievementNumber))
@@ -93,6 +93,7 @@ class AchievementsOldDBHelper(private val context: Context) : SQLiteOpenHelper(c
                 )
 
             } while (cursor.moveToNext())
+        }
         }
         return achArrayList
     }
