@@ -13,6 +13,7 @@ data class CategoryQuery(
       }
       description
       categoryName
+      sortOrder
       predominantColor
       portraitIcon {
          url
