@@ -167,8 +167,12 @@ public final class DaoSupport<T> {
     return CoroutinesRoom.execute(db, true, () -> {
       db.runInTransaction(() -> {
         final SupportSQLiteStatement _stmt = db.compileStatement(sql);
-        bind(_stmt, args);
-        return _stmt.executeUpdateDelete();
+        try {
+          bind(_stmt, args);
+          return _stmt.executeUpdateDelete();
+        } finally {
+          _stmt.close();
+        }
       });
       return Unit.INSTANCE;
     }, $completion);
