@@ -20,9 +20,11 @@ class GameCenterActivity : AppCompatActivity() {
         setContentView(R.layout.activity_game_center)
         // A missing extra becomes an empty string, so getInstance always receives a non-null hash.
         val deeplinkHash = intent.getStringExtra(PARAM_KEY) ?: ""
-        supportFragmentManager.beginTransaction().add(
-            R.id.fragment_container,
-            GameContainerFragment.getInstance(deeplinkHash)
-        ).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(
+                R.id.fragment_container,
+                GameContainerFragment.getInstance(deeplinkHash)
+            ).commit()
+        }
     }
 }
