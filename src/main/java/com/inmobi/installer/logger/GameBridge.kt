@@ -42,7 +42,7 @@ abstract class GameBridge {
 
         fun rewardedVideoInGameRequest()
 
-        fun gameEnded(score: Int?, level: Int?)
+        fun gameEnded(level: Int?, highScore: Int?)
 
         fun gameLevel(level: Int)
 

@@ -40,9 +40,9 @@ class GameInitListener(private val activity: GamePlayActivity) : GameBridge.Game
 
     override fun rewardedVideoInGameRequest() = showRewardedAd()
 
-    override fun gameEnded(score: Int?, level: Int?) {
+    override fun gameEnded(level: Int?, highScore: Int?) {
         activity.runOnUiThread {
-            activity.gamePlayViewModel.updateRecentlyPlayedGameAttributes(gameId, score, level)
+            activity.gamePlayViewModel.updateRecentlyPlayedGameAttributes(gameId, level, highScore)
             activity.showTryNewBtn()
         }
     }
