@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 
 @RunWith(RobolectricTestRunner::class)
-class Issue6TilesTest {
+class FolderTilesTest {
 
     private val activity = tileHost()
     private val packagesSdkUrl = PackagesSdkUrl("http://127.0.0.1/stage/", "http://127.0.0.1/", "", "", 20)
