@@ -7,7 +7,7 @@ import com.inmobi.packagesRepo.filteredApps.FolderFilteredApps
 import com.inmobi.shareduifullscreentakeover.ipc.FstAppData
 import com.inmobi.shareduifullscreentakeover.ui.adapter.SharedFolderFstWallCategoryAdapter
 import com.inmobi.uiAppDiscoverModule.appDetails.view.AppDetailsChildFragment
-import com.inmobi.uiAppDiscoverModule.appDetails.view.`AppDetailsChildFragment$setupMoreInfoCTA$1$1`
+import com.inmobi.uiAppDiscoverModule.appDetails.view.MoreInfoCta
 import com.inmobi.uiAppDiscoverModule.discoverbundle.ui.AppDiscoverCategoryFragment
 import com.inmobi.uiAppDiscoverModule.entities.DiscoverAppItem
 import com.inmobi.uiAppDiscoverModule.exploremore.ui.CategoryAppsAdapter
@@ -89,7 +89,7 @@ class ClickHandler(private val payload: Any?, private val target: Any?, private 
             6->{
                 val fragment = payload as AppDetailsChildFragment
                 val app = target as DiscoverAppItem
-                `AppDetailsChildFragment$setupMoreInfoCTA$1$1`.onMoreInfoClick(fragment, app, view)
+                MoreInfoCta.onMoreInfoClick(fragment, app, view)
             }
 
             7->{

@@ -5,7 +5,7 @@ import com.inmobi.uiAppDiscoverModule.entities.DiscoverAppItem
 import com.inmobi.uiutilmodule.functions.openAppOrStorePage
 
 /** The "more info" call to action of the app details: the app, or its store page. */
-class `AppDetailsChildFragment$setupMoreInfoCTA$1$1` {
+class MoreInfoCta {
     companion object {
         @JvmStatic
         fun onMoreInfoClick(fragment: AppDetailsChildFragment, app: DiscoverAppItem, view: View?) =
