@@ -16,7 +16,7 @@ import com.inmobi.uiAppDiscoverModule.exploremore.ui.CategoryAppsAdapter
 import com.inmobi.uiFolderOnboardingModule.setup.organizer.FolderOnBoardAppData
 import com.inmobi.uiFolderOnboardingModule.setup.organizer.FolderOnBoardAppView
 import com.inmobi.uiGrantPermissionJourneyModule.views.GrantPermissionUserJourneyBottomSheet
-import com.inmobi.uiGrantPermissionJourneyModule.views.`GrantPermissionUserJourneyBottomSheet$findViews$3`
+import com.inmobi.uiGrantPermissionJourneyModule.views.PermissionItemBinder
 import com.inmobi.uiutilmodule.view.AdaptiveIconView
 import com.inmobi.uiutilmodule.view.InstallAppBottomSheet
 
@@ -75,7 +75,7 @@ class DispatchRunnable2(
             19 -> {
                 val sheet = obj1 as GrantPermissionUserJourneyBottomSheet
                 val holder = obj2 as GrantPermissionUserJourneyBottomSheet.ItemHolder
-                `GrantPermissionUserJourneyBottomSheet$findViews$3`.bindItemHolder(sheet, holder)
+                PermissionItemBinder.bindItemHolder(sheet, holder)
             }
             20 -> InstallAppBottomSheet.updateText(obj1 as InstallAppBottomSheet, obj2 as String)
             21 -> {

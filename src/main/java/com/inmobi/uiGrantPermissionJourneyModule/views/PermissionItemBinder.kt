@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 /** Binds a permission's item of the journey: checked once the app holds the permission. */
-class `GrantPermissionUserJourneyBottomSheet$findViews$3` {
+class PermissionItemBinder {
     companion object {
         @JvmStatic
         fun bindItemHolder(sheet: GrantPermissionUserJourneyBottomSheet, holder: GrantPermissionUserJourneyBottomSheet.ItemHolder) {
