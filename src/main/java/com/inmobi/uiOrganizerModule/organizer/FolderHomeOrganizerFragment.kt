@@ -48,8 +48,7 @@ class FolderHomeOrganizerFragment : Fragment() {
     }
 
     companion object {
-        // Nothing follows the tooltip. Kept out of showSettingTooltip, whose lambdas would be named
-        // like the class FolderHomeOrganizerFragment$showSettingTooltip$1.
+        // Nothing follows the tooltip.
         private val AFTER_TOOLTIP: () -> Unit = {}
 
         @JvmStatic

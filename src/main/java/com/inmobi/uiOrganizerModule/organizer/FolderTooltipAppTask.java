@@ -26,7 +26,7 @@ public final class FolderTooltipAppTask implements Runnable {
     public final void run() {
         switch (this.taskType) {
             case 0:
-                FolderHomeOrganizerFragment$showSettingTooltip$1.runTooltipSettingTask((FolderHomeOrganizerFragment) this.target, (ConfigTooltipSetting) this.settingOrAdapter, (Function0) this.payload);
+                SettingTooltipSteps.runTooltipSettingTask((FolderHomeOrganizerFragment) this.target, (ConfigTooltipSetting) this.settingOrAdapter, (Function0) this.payload);
                 return;
             // Every non-zero type binds an app icon. settingOrAdapter must then be the pager
             // adapter, and payload must be an App.

@@ -25,7 +25,7 @@ public final class FolderTooltipIconTask implements Runnable {
         switch (this.taskType) {
             // Type 0 needs a FolderHomeOrganizerFragment target and an fn0 argument.
             case 0:
-                FolderHomeOrganizerFragment$showSettingTooltip$1.runTooltipTask((FolderHomeOrganizerFragment) this.target, (Function0) this.argument);
+                SettingTooltipSteps.runTooltipTask((FolderHomeOrganizerFragment) this.target, (Function0) this.argument);
                 return;
             // Every value other than 0 falls here, not just 1.
             default:

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
  * The tooltip steps that FolderTooltipAppTask and FolderTooltipIconTask (type 0) post: show the
  * organizer's tooltip, then run what follows it.
  */
-public final class FolderHomeOrganizerFragment$showSettingTooltip$1 {
-    private FolderHomeOrganizerFragment$showSettingTooltip$1() {
+public final class SettingTooltipSteps {
+    private SettingTooltipSteps() {
     }
 
     public static void runTooltipSettingTask(FolderHomeOrganizerFragment fragment, ConfigTooltipSetting setting, Function0 next) {
