@@ -81,9 +81,8 @@ open class CategoryView(
         return pageFragment
     }
 
-    // 1: only the current fragment is resumed
     inner class SectionPagerAdapter(fm: FragmentManager) :
-        FragmentStatePagerAdapter(fm, 1) {
+        FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         override fun getItem(position: Int): Fragment {
             return createPageFragment(position)
         }
@@ -98,7 +97,7 @@ open class CategoryView(
 
     // Caches the fragments it creates until the data set changes
     inner class ShimmerPlaceholderSectionPagerAdapter(fm: FragmentManager) :
-        FragmentStatePagerAdapter(fm, 1) {
+        FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         /**
          * Keeps one fragment per position, so getFragment returns the same instance until the data
