@@ -71,8 +71,6 @@ class GamesInstantPlayFragment : Fragment() {
     }
 
     private fun onGameClick() {
-        AgeVerificationDialogFragment.userSelectedAge(requireContext()).toString()
-
         // The age dialog is shown only when the popup is required, age gating is on and privacy is
         // not yet accepted. Otherwise the ads config is applied and the game starts at once. A
         // missing config key counts as true.
@@ -187,15 +185,8 @@ class GamesInstantPlayFragment : Fragment() {
 
     private fun initAndShowPrivacyDialog() {
 
-        AgeVerificationDialogFragment.userSelectedAge(requireContext()).toString()
         // An age of 0 means none is stored yet, and only then is the dialog shown.
         if (AgeVerificationDialogFragment.userSelectedAge(requireContext()) == 0) {
-            ConfigProvider.getInstance()
-                .getBoolean(
-                    EnrichModuleInitializer.get().ageGatingConstant(),
-                    true,
-                ) == true
-
             // The global gating flag is set from config before the dialog, so later checks see the
             // same value.
             AdConfig2.shouldShowAgeGating =
