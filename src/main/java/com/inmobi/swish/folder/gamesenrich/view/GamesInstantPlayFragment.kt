@@ -83,13 +83,18 @@ class GamesInstantPlayFragment : Fragment() {
         ) {
             initAndShowPrivacyDialog()
         } else {
-            GamesEnrichUtils.handleAdsConfig(
-                requireContext(),
-                ConfigProvider.getInstance()
-                    .getBoolean(EnrichModuleInitializer.get().ageGatingConstant(), true) == true
-            )
-            handlePlayButtonClick()
+            playWithAdsConfig()
         }
+    }
+
+    /** Applies the ads config for the age given (a missing config key counts as true) and starts the game. */
+    private fun playWithAdsConfig() {
+        GamesEnrichUtils.handleAdsConfig(
+            requireContext(),
+            ConfigProvider.getInstance()
+                .getBoolean(EnrichModuleInitializer.get().ageGatingConstant(), true) == true
+        )
+        handlePlayButtonClick()
     }
 
     private fun setUpView(view: View) {
@@ -242,12 +247,7 @@ class GamesInstantPlayFragment : Fragment() {
                 },
             )
         } else {
-            GamesEnrichUtils.handleAdsConfig(
-                requireContext(),
-                ConfigProvider.getInstance()
-                    .getBoolean(EnrichModuleInitializer.get().ageGatingConstant(), true) == true
-            )
-            handlePlayButtonClick()
+            playWithAdsConfig()
         }
     }
 
