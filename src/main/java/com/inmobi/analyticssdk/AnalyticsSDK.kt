@@ -12,11 +12,13 @@ import com.inmobi.analyticssdk.analytics.external.moengage.MoEngageNotification
 /**
  * Hands events and user attributes to the analytics server they name (or the forced one). No
  * analytics vendor is reachable here, so a server is the log under the tag "AnalyticsSDK/<server>".
- * While the user has opted out of data collection (CCPA or GDPR flag false) nothing is sent.
+ * While the user has opted out of data collection (CCPA or GDPR flag false) nothing is sent; in-app
+ * notifications show only when the build enabled them.
  */
 class AnalyticsSDK private constructor(
     private val packageName: String,
-    private val version: Int
+    private val version: Int,
+    private val enableInAppNotification: Boolean
 ) {
     private var forcedServer: ForcedServer? = null
     private var collectData = true
@@ -38,6 +40,7 @@ class AnalyticsSDK private constructor(
     }
 
     fun showInAppNotification(context: Context) {
+        if (!enableInAppNotification) return
         send(AnalyticsServer.THIRD_PARTY_ANALYTICS, "in-app notification for $packageName")
     }
 
@@ -57,6 +60,6 @@ class AnalyticsSDK private constructor(
             moengageKey: String,
             moEngageNotification: MoEngageNotification?,
             isDebug: Boolean
-        ) = AnalyticsSDK(packageName, version)
+        ) = AnalyticsSDK(packageName, version, enableInAppNotification)
     }
 }

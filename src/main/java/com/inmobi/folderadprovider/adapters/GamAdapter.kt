@@ -1,7 +1,9 @@
 package com.inmobi.folderadprovider.adapters
 
 import android.content.Context
+import android.os.Bundle
 import android.view.View
+import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
@@ -43,6 +45,9 @@ class GamAdapter private constructor(
 
             override fun onAdFailedToLoad(error: LoadAdError) = onResult(null)
         })
-        adView.loadAd(AdManagerAdRequest.Builder().build())
+        val request = AdManagerAdRequest.Builder()
+        // Restricted data processing ("rdp") is how a request tells the ad network of the opt-out.
+        if (optOut) request.addNetworkExtrasBundle(AdMobAdapter::class.java, Bundle().apply { putInt("rdp", 1) })
+        adView.loadAd(request.build())
     }
 }

@@ -41,7 +41,7 @@ object AnalyticsSdkImpl : AnalyticsSdk {
                 AnalyticsSDK.build(
                     it,
                     packageName,
-                    version, true, true, moengageKey,
+                    version, true, isNotificationEnabled, moengageKey,
                     moEngageNotification, false
                 )
         }

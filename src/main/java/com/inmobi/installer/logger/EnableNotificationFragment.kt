@@ -113,7 +113,9 @@ class EnableNotificationFragment : BaseTileFragment() {
 
     private fun askPermission() {
         track(EVENT_ENABLE_CLICK)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        // With the permission already granted, only the system's switch is off: the settings turn it on.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
+                requireContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             permissionRequest.launch(Manifest.permission.POST_NOTIFICATIONS)
         } else {
             startActivity(

@@ -65,6 +65,8 @@ class GameJsBridge(private val context: Context, private val gameCallback: GameB
         try {
             val intent = Intent(intentAction)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+            // The page's intent reaches only activities that accept being opened from the web.
+            intent.addCategory(Intent.CATEGORY_BROWSABLE)
 
             intent.data = Uri.parse(intentData)
 

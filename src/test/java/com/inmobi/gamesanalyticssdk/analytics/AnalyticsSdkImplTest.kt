@@ -23,4 +23,13 @@ class AnalyticsSdkImplTest {
         sdk.trackEvent("LEVEL_END", hashMapOf("LEVEL" to "2"))
         assertEquals(1, sent().size)
     }
+
+    @Test
+    fun inAppNotificationsShowOnlyWhenTheBuilderEnabledThem() {
+        val app = RuntimeEnvironment.getApplication()
+        AnalyticsSdkImpl.Builder(app).enableNotification(false).build().showInAppNotification(app)
+        assertEquals(0, sent().size)
+        AnalyticsSdkImpl.Builder(app).enableNotification(true).build().showInAppNotification(app)
+        assertEquals(1, sent().size)
+    }
 }

@@ -85,6 +85,14 @@ class GamePlayActivityTest {
         assertFalse(PreferenceManager.getInstance(app).isMysteryButtonFTU)
     }
 
+    /** A link that the game's page opens goes only to apps that accept links from the web. */
+    @Test
+    fun aLinkThePageOpensGoesOnlyToAppsThatAcceptWebLinks() {
+        val activity = Robolectric.buildActivity(GamePlayActivity::class.java).create().get()
+        GameJsBridge(activity, null).launchIntent(Intent.ACTION_VIEW, "https://example.com/more")
+        assertTrue(shadowOf(activity).nextStartedActivity.hasCategory(Intent.CATEGORY_BROWSABLE))
+    }
+
     /** An interstitial waits until 180 s (the default when the config gives 0) have passed since the app's launch. */
     @Test
     fun anAdWaitsForTheIntervalSinceLaunch() {

@@ -95,6 +95,6 @@ interface AchievementsDao {
     /**
      * Returns the number of rows changed, so 0 means no row matched.
      */
-    @Update(onConflict = OnConflictStrategy.ABORT)
+    @Update(entity = RoomMission::class, onConflict = OnConflictStrategy.ABORT)
     suspend fun updateMissionCurrentState(currentState: CurrentState): Int
 }

@@ -1,9 +1,11 @@
 package com.inmobi.swish.folder.games.enrich.modules
 
 import android.Manifest
+import android.app.NotificationManager
 import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.content.pm.PackageManager
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import com.inmobi.appStats.startOfDay
@@ -65,6 +67,17 @@ class FolderTilesTest {
         assertEquals("Games", analytics.events.last().second["folder_category"])
         assertEquals(View.VISIBLE, tile.holder.groupCheckPrompt.visibility)
         assertTrue(!tile.holder.enableButton.isEnabled)
+    }
+
+    @Test
+    fun notificationTileOpensTheSettingsWhenThePermissionIsGrantedButNotificationsAreOff() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(activity.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val tile = activity.show(
+            NotificationEnrichModule(activity, packagesSdkUrl, FolderCategory.Games, RecordingAnalytics()).getTileFragment()
+        ) as EnableNotificationFragment
+        tile.holder.enableButton.performClick()
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(activity).nextStartedActivity.action)
     }
 
     @Test
