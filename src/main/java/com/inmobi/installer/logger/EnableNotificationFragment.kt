@@ -89,12 +89,11 @@ class EnableNotificationFragment : BaseTileFragment() {
         holder.enableButton.text = if (isEnabled) getString(R.string.notification_tile_enabled_text) else enableButtonText
     }
 
-    private fun canPostNotifications(): Boolean {
-        val context = requireContext()
-        val granted = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
-            ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
-        return granted && NotificationManagerCompat.from(context).areNotificationsEnabled()
-    }
+    private fun isPermissionGranted() = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+        ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+
+    private fun canPostNotifications(): Boolean =
+        isPermissionGranted() && NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
 
     /**
      * Leaves the shimmer for the enable prompt (TaskRunnable's tile step), or for the check prompt
@@ -114,8 +113,7 @@ class EnableNotificationFragment : BaseTileFragment() {
     private fun askPermission() {
         track(EVENT_ENABLE_CLICK)
         // With the permission already granted, only the system's switch is off: the settings turn it on.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
-                requireContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+        if (!isPermissionGranted()) {
             permissionRequest.launch(Manifest.permission.POST_NOTIFICATIONS)
         } else {
             startActivity(
